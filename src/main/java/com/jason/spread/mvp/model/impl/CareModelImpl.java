@@ -1,0 +1,14 @@
+package com.jason.spread.mvp.model.impl;
+
+import com.jason.spread.listener.ObjectListener;
+
+/**
+ * Calls keyed by int userId; only care also sends a reason.
+ */
+public interface CareModelImpl {
+    void care(int userId, String reason, ObjectListener listener);
+
+    void isCare(int userId, ObjectListener listener);
+
+    void cancelCare(int userId, ObjectListener listener);
+}

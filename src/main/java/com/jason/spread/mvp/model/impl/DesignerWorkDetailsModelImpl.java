@@ -1,0 +1,15 @@
+package com.jason.spread.mvp.model.impl;
+
+import com.jason.spread.listener.ObjectListener;
+import com.jason.spread.listener.WorkDetailsListener;
+
+/**
+ * getDetails uses WorkDetailsListener; delete and collect both take worksId and userId as Strings.
+ */
+public interface DesignerWorkDetailsModelImpl {
+    void getDetails(String worksId, WorkDetailsListener listener);
+
+    void delete(String worksId, String userId, ObjectListener listener);
+
+    void collect(String worksId, String userId, ObjectListener listener);
+}

@@ -1,0 +1,13 @@
+package com.jason.spread.mvp.model.impl;
+
+import com.jason.spread.listener.ObjectListener;
+import com.jason.spread.listener.RecommendListener;
+
+/**
+ * The recommendation call uses RecommendListener; the rank list is chosen by an int type.
+ */
+public interface HomeModelImpl {
+    void getIndexReCommend(RecommendListener listener);
+
+    void getRankList(int type, ObjectListener listener);
+}

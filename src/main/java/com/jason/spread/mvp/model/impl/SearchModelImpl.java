@@ -1,0 +1,10 @@
+package com.jason.spread.mvp.model.impl;
+
+import com.jason.spread.listener.SearchListener;
+
+/**
+ * type is passed as a String, and results are paged by currentPage.
+ */
+public interface SearchModelImpl {
+    void search(String type,String key,int currentPage, SearchListener mListener);
+}

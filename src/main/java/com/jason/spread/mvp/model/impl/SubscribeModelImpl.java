@@ -1,0 +1,10 @@
+package com.jason.spread.mvp.model.impl;
+
+import com.jason.spread.listener.ObjectListener;
+
+/**
+ * Subscribes by the liveId String and reports the result through ObjectListener.
+ */
+public interface SubscribeModelImpl {
+    void subscribe(String liveId, ObjectListener listener);
+}

@@ -1,0 +1,34 @@
+package com.jason.spread.mvp.presenter;
+
+import com.jason.spread.listener.ObjectListener;
+import com.jason.spread.mvp.model.ResetModel;
+import com.jason.spread.mvp.model.impl.ResetModelImpl;
+import com.jason.spread.mvp.presenter.impl.ResetPreImpl;
+import com.jason.spread.mvp.view.impl.ResetImpl;
+
+public class ResetPre implements ResetPreImpl{
+
+    private ResetImpl view;
+    private ResetModelImpl model;
+
+    public ResetPre(ResetImpl view) {
+        this.view = view;
+        model = new ResetModel();
+    }
+
+    @Override
+    public void reset(String mobile, String newPass, String verifyCode, String confirmedPass) {
+        model.reset(mobile, newPass, verifyCode, confirmedPass, new ObjectListener() {
+            @Override
+            public void success(Object bean) {
+                view.resetSuccess();
+            }
+
+            @Override
+            public void failed(String msg) {
+                view.failed(msg);
+            }
+        });
+    }
+
+}

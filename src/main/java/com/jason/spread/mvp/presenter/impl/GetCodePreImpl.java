@@ -1,0 +1,10 @@
+package com.jason.spread.mvp.presenter.impl;
+
+import java.util.HashMap;
+
+/**
+ * The parameter named phone is a whole map, not one number.
+ */
+public interface GetCodePreImpl {
+    void getCode(HashMap<String, String> phone);
+}

@@ -1,0 +1,98 @@
+package com.jason.spread.utils.other;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Formatter;
+
+public class TimeUtils {
+
+    /**
+     * Formats as mm:ss, and hours are dropped: 3,725,000 ms gives 62 min 5 s, shown as "02:05".
+     */
+    public static String stringForTime(long timeMs) {
+        long totalSeconds = timeMs / 1000;
+
+        long seconds = totalSeconds % 60;
+        long minutes = (totalSeconds / 60) % 60;
+        return new Formatter().format("%02d:%02d", minutes, seconds).toString();
+    }
+
+    /**
+     * time is Unix seconds and must fit in an int, otherwise parseInt throws. The 1000L keeps the
+     * multiply in long. The date uses the device's default time zone.
+     */
+    public static String toDate(String time) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        int i_time = Integer.parseInt(time);
+        String date = sdf.format(new Date(i_time * 1000L));
+        return date;
+    }
+
+    public static String toDate_2(String time) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        int i_time = Integer.parseInt(time);
+        String date = sdf.format(new Date(i_time * 1000L));
+        return date;
+    }
+
+    /**
+     * 将整数秒转换成字符串，为00:00:00格式
+     */
+    public static String getTimeFromSecond(int mss) {
+        String hour_string = "";
+        String min_string = "";
+        String sec_string = "";
+
+        if (mss < 10) {
+            return "00:0" + mss;
+        } else if (mss < 60) {
+            return "00:" + mss;
+        } else if (mss < 3600) {// 小于1个小时
+            int minute = mss / 60;
+            int second = mss - minute * 60;
+
+            if (minute < 10) {
+                min_string = "0" + minute;
+            } else {
+                min_string = minute + "";
+            }
+
+            if (second < 10) {
+                sec_string = "0" + second;
+            } else {
+                sec_string = second + "";
+            }
+
+            return min_string + ":" + sec_string;
+
+        } else {// 大于一个小时
+            int hour = mss / 3600;
+            int minute = (mss - hour * 3600) / 60;
+            int second = mss - hour * 3600 - minute * 60;
+
+            if (hour < 10) {
+                hour_string = "0" + hour;
+            } else {
+                hour_string = hour + "";
+            }
+
+            if (minute < 10) {
+                min_string = "0" + minute;
+            } else {
+                min_string = minute + "";
+            }
+
+            if (second < 10) {
+                sec_string = "0" + second;
+            } else {
+                sec_string = second + "";
+            }
+
+            return hour_string + ":" + min_string + ":" + sec_string;
+        }
+    }
+
+    public static String getTimeStamp() {
+        return System.currentTimeMillis() + "";
+    }
+}
