@@ -8,7 +8,7 @@ import java.util.List;
  * Success receives the parsed data list; failure receives a message string.
  */
 public interface CollectListener {
-    void success(List<CollectBean.DataBean> list);
+    void success(List<CollectBean.DataBean.ResultListBean> list);
 
     void failed(String msg);
 }

@@ -75,7 +75,7 @@ public class ContactsModel implements ContactsModelImpl {
             public void success(Object object) {
                 CollectBean bean = new Gson().fromJson(object.toString(), CollectBean.class);
                 if (bean.getError().equals("200")) {
-                    listener.success(bean.getData());
+                    listener.success(bean.getData().getResultList());
                 } else {
                     listener.failed(bean.getMessage());
                 }

@@ -51,7 +51,7 @@ public class UserInfoModel implements UserInfoModeImpl {
                     if ("200".equals(jsonObject.getString("error"))) {
                         listener.success("");
                     } else {
-                        listener.success(jsonObject.getString("message"));
+                        listener.failed(jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

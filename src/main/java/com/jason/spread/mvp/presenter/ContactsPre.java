@@ -65,7 +65,7 @@ public class ContactsPre implements ContactsPreImpl {
     public void getCollect() {
         model.getCollect(new CollectListener() {
             @Override
-            public void success(List<CollectBean.DataBean> list) {
+            public void success(List<CollectBean.DataBean.ResultListBean> list) {
                 view.getCollectSuccess(list);
             }
 

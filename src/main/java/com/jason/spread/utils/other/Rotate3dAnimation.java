@@ -46,7 +46,7 @@ import com.jason.spread.MyApplication;
         final Matrix matrix = t.getMatrix();
 
         camera.save();
-        camera.rotateX(degrees);
+        rotate(camera, degrees);
         camera.getMatrix(matrix);
         camera.restore();
 
@@ -63,5 +63,9 @@ import com.jason.spread.MyApplication;
         matrix.preTranslate(-centerX, -centerY);
         matrix.postTranslate(centerX, centerY);
 
+    }
+
+    void rotate(Camera camera, float degrees) {
+        camera.rotateX(degrees);
     }
 }

@@ -128,7 +128,7 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
 
     private int collectNewI, collectOldI, cardListCollectSize;
     private List<ViewBean> cardViewCollectList = new ArrayList<>();
-    private List<CollectBean.DataBean> collectDataList = new ArrayList<>();
+    private List<CollectBean.DataBean.ResultListBean> collectDataList = new ArrayList<>();
     private View collectView;
 
     @Nullable
@@ -539,7 +539,7 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
     }
 
     @Override
-    public void getCollectSuccess(List<CollectBean.DataBean> beans) {
+    public void getCollectSuccess(List<CollectBean.DataBean.ResultListBean> beans) {
         // Same rule: an empty collect list keeps the current cards.
         if (beans.size() > 0) {
             if (collectDataList.size() > 0) {

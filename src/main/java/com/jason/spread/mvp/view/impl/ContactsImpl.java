@@ -13,7 +13,7 @@ public interface ContactsImpl extends BaseViewImpl{
 
     void getSubDesignerSuccess(List<SubDesignerBean.DataBean> data);
 
-    void getCollectSuccess(List<CollectBean.DataBean> data);
+    void getCollectSuccess(List<CollectBean.DataBean.ResultListBean> data);
 
     /**
      * Messages arrive as the inner result list, without the outer DataBean.

@@ -362,7 +362,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = (type == 0 ? "YOUR_MINI_PROGRAM_ID_0" : "YOUR_MINI_PROGRAM_ID_1"); // 小程序原始id
         req.path = path;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         api.sendReq(req);
     }
 
@@ -459,6 +459,9 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
         // The store counts as open only when both certification steps are done; the third designer
         // button and its target depend on this.
         isOpenStore = dataBean.isStep1() && dataBean.isStep2();
+        // Each reply replaces the third button of the previous one.
+        designerBtnList.subList(2, designerBtnList.size()).clear();
+        designerAcList.subList(2, designerAcList.size()).clear();
         if (isOpenStore) {
             designerBtnList.add(new UserIsDesignerBean(R.drawable.icon_center_sell, "我卖出的"));
             designerAcList.add(UserSellActivity.class);

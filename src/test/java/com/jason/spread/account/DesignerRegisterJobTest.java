@@ -1,0 +1,87 @@
+package com.jason.spread.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jason.spread.JobTest;
+import com.jason.spread.R;
+import com.jason.spread.mvp.view.activity.user.DesignerRegisterActivity;
+import com.jason.spread.server.AccountApi;
+import com.jason.spread.server.Rec;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"). */
+public class DesignerRegisterJobTest extends JobTest {
+
+    static String text(DesignerRegisterActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The picker's confirm button, found by its text. */
+    static View confirm(View v) {
+        if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = confirm(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendCodeAndPickACity() {
+        loginAs("13700000141");
+        DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
+        click(a, R.id.dr_send_code);
+        assertEquals("请输入手机号", lastToast());
+        type(a, R.id.dr_phone_num_edit, "13700000141");
+        click(a, R.id.dr_send_code);
+        waitForToast("验证码已发送");
+        assertEquals(6, AccountApi.lastCode("13700000141").length());
+        click(a, R.id.dr_city_edit);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        confirm(picker.getWindow().getDecorView()).performClick();
+        assertEquals("北京市", text(a, R.id.dr_city_edit));
+    }
+
+    @Test
+    public void submitThenEditTheRegistration() {
+        Rec user = AccountJobs.user(loginAs("13700000142"));
+        DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
+        type(a, R.id.dr_name_edit, "周宁");
+        type(a, R.id.dr_phone_num_edit, "13700000142");
+        type(a, R.id.dr_phone_code_edit, "x");
+        type(a, R.id.dr_wechat_edit, "zhouning");
+        type(a, R.id.dr_city_edit, "杭州市");
+        type(a, R.id.dr_self_intro_edit, "专注小户型");
+        click(a, R.id.dr_submit);
+        assertEquals("请输入邮箱", lastToast());
+        type(a, R.id.dr_email_edit, "zn@example.com");
+        click(a, R.id.dr_submit);
+        waitForToast("提交成功");
+        assertTrue(a.isFinishing());
+        assertTrue(user.flag("isIdentification"));
+        assertEquals("专注小户型", user.str("introduction"));
+
+        Intent edit = new Intent().putExtra("userID", user.num("id"));
+        DesignerRegisterActivity e = start(DesignerRegisterActivity.class, edit.getExtras());
+        waitUntil(() -> "周宁".equals(text(e, R.id.dr_name_edit)));
+        assertEquals("杭州市", text(e, R.id.dr_city_edit));
+        type(e, R.id.dr_phone_code_edit, "x");
+        type(e, R.id.dr_wechat_edit, "zn_design");
+        click(e, R.id.dr_submit);
+        waitForToast("提交成功");
+        assertEquals("zn_design", user.str("wx"));
+    }
+}
