@@ -11,10 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonParser;
 import com.jason.spread.server.AccountApi;
 import com.jason.spread.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
+
 
 /**
  * Base of the job tests: the app runs under Robolectric against the backend stand-in, started in
@@ -38,9 +43,17 @@ public abstract class JobTest {
     protected static String server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = StandInServer.start();
         System.setProperty("spread.server", server);
+        // Each test starts as a new app process would: a new event bus, clicks not held back by a
+        // debounce that an earlier test left pending.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds; network replies arrive from other threads. */

@@ -11,6 +11,7 @@ import com.jason.spread.mvp.view.activity.GuideActivity;
 import com.jason.spread.mvp.view.activity.MainActivity;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,11 +35,10 @@ public class StartApp extends JobTest {
         View root = main.getWindow().getDecorView();
         waitUntil(StartApp::settle);
         System.out.println("== " + main.getClass().getSimpleName() + " shows:");
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint() && page.getView() != null) {
-                print(page.getView());
-            }
-        }
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        Fragment page = main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + pager.getCurrentItem());
+        print(page.getView());
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

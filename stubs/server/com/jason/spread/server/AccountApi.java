@@ -1,18 +1,22 @@
 // Backend stand-in: accounts (SMS codes, log-in, register, WeChat, password reset), profile and designer sign-up.
 package com.jason.spread.server;
 
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * User records ("users"): id, mobileNo, pwd, nickName, headUrl, selfIntroduction, member, intermediary,
  * isIdentification (designer sign-up done), designer card fields (name, mobile, wx, email, company,
  * companyAddress, introduction, designerCity), hot (ranking score), openId/unionId (WeChat).
+ * "zipLogs": userId, packetStatus (1 ready), pdfUrl: the case archives packed for a member, newest last.
  */
 public class AccountApi {
     private static final Map<String, String> CODES = new HashMap<>();
@@ -97,7 +101,13 @@ public class AccountApi {
             return null;
         });
         s.on("setting/setHeadUrl", q -> {
-            q.user().put("headUrl", q.need("pubAccountHeadUrl", "请选择头像"));
+            Rec u = q.user();
+            String url = q.need("pubAccountHeadUrl", "请选择头像");
+            Req.Upload f = url.startsWith(StandInServer.base() + "/files/") ? db.file(url.substring(url.lastIndexOf('/') + 1)) : null;
+            if (f == null || ImageIO.read(new ByteArrayInputStream(f.bytes())) == null) {
+                throw Req.bad("头像须为图片");
+            }
+            u.put("headUrl", url);
             return null;
         });
         s.on("setting/setDetail", q -> {
@@ -117,14 +127,17 @@ public class AccountApi {
             if (u.flag("isIdentification")) {
                 throw Req.bad("您已是认证设计师");
             }
-            return designer(u.with("isIdentification", true), q);
+            designer(u, q);
+            u.put("isIdentification", true);
+            return null;
         });
         s.on("setting/updateDesignerIdentification", q -> {
             Rec u = q.user();
             if (!u.flag("isIdentification")) {
                 throw Req.bad("请先申请成为设计师");
             }
-            return designer(u, q);
+            designer(u, q);
+            return null;
         });
         s.on("app/designer/getInfo", q -> {
             Rec u = db.get("users", q.need("id", "缺少设计师id"));
@@ -134,7 +147,12 @@ public class AccountApi {
             Rec shop = db.first("shops", r -> r.is("userId", u.get("id")));
             return u.pick("name", "mobile", "wx", "email", "company", "companyAddress", "selfIntroduction",
                     "introduction", "designerCity", "headUrl").with("sortNum", db.designersByHot().indexOf(u) + 1,
-                    "shopId", shop == null ? 0 : shop.get("id"));
+                    "shopId", shop == null ? -1 : shop.get("id"));
+        });
+        s.on("design/model/getUserDownloadZipLog", q -> {
+            Rec u = q.user();
+            List<Rec> logs = db.find("zipLogs", r -> r.is("userId", u.get("id")));
+            return logs.isEmpty() ? null : logs.get(logs.size() - 1).pick("packetStatus", "pdfUrl");
         });
     }
 
@@ -161,7 +179,7 @@ public class AccountApi {
         return StandInServer.store.signIn(u).with("fistLogin", first);
     }
 
-    private static Object designer(Rec u, Req q) {
+    private static void designer(Rec u, Req q) {
         q.need("name", "请输入姓名");
         q.need("mobile", "请输入手机号");
         q.need("wx", "请输入微信号");
@@ -170,7 +188,6 @@ public class AccountApi {
         for (String k : DESIGNER_FIELDS) {
             u.put(k, q.get(k, ""));
         }
-        return null;
     }
 
     /** A TRTC user signature for the user id: expiry and an HMAC of both, as a live stand-in can check. */

@@ -27,6 +27,10 @@ public class StandInServer {
         Object handle(Req q) throws Exception;
     }
 
+    /** A reply whose keys stand beside "error" and "message" instead of under "data". */
+    public record Whole(Object... kv) {
+    }
+
     public static Store store;
     private static String base;
     private static final String JSON = "application/json;charset=UTF-8";
@@ -83,7 +87,9 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        // A path sent with a leading slash ("//a/b") reaches here as authority "a" and path "/b".
+        String auth = ex.getRequestURI().getRawAuthority();
+        String path = ((auth == null ? "" : auth + "/") + ex.getRequestURI().getRawPath()).replaceAll("/+", "/").replaceFirst("^/", "");
         try {
             if (path.startsWith("files/")) {
                 Req.Upload u = store.file(path.substring(6));
@@ -107,7 +113,8 @@ public class StandInServer {
             }
             String reply;
             synchronized (store) {
-                reply = GSON.toJson(Rec.of("error", "200", "message", "成功", "data", h.handle(q)));
+                Object d = h.handle(q);
+                reply = GSON.toJson(d instanceof Whole ? Rec.of("error", "200", "message", "成功").with(((Whole) d).kv()) : Rec.of("error", "200", "message", "成功", "data", d));
             }
             send(ex, 200, JSON, reply.getBytes(StandardCharsets.UTF_8));
         } catch (Req.Fail f) {

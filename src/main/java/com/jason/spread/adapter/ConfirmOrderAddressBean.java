@@ -24,5 +24,36 @@ public class ConfirmOrderAddressBean {
     }
 
     public static class DataBean {
+
+        private int id;
+        private String userName;
+        private String mobile;
+        private String area;
+        private String address;
+        private int defaultAddress;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public int getDefaultAddress() {
+            return defaultAddress;
+        }
     }
 }

@@ -145,7 +145,11 @@ public class IssueCornerAdapter extends RecyclerView.Adapter<IssueCornerAdapter.
             e.printStackTrace();
         } finally {
             // Released on every path so the native retriever is freed even after a failure.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

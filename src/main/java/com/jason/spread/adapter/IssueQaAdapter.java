@@ -153,7 +153,11 @@ public class IssueQaAdapter extends RecyclerView.Adapter<IssueQaAdapter.IssueCor
             e.printStackTrace();
         } finally {
             // Frees the retriever whether or not the frame was read.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

@@ -72,11 +72,11 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             orderManagerPayHolder.payOrder.setText("订单号：" + list.get(position).getOrderNo());
             orderManagerPayHolder.parPrice.setText(list.get(position).getGoodsPrice());
             // The pay button has its own listener, so a tap on it goes to onPayClick with the
-            // stock id rather than to the row click below.
+            // order id rather than to the row click below.
             orderManagerPayHolder.pay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onOrderManagerPayClick.onPayClick(list.get(position).getMiniShopStockId() + "");
+                    onOrderManagerPayClick.onPayClick(list.get(position).getId() + "");
                 }
             });
         } else {

@@ -25,6 +25,7 @@ public class OrderManagerBean {
 
     public static class DataBean {
 
+        private int id;
         private int status;
         private int userId;
         private int miniShopStockId;
@@ -32,6 +33,10 @@ public class OrderManagerBean {
         private String orderNo;
         private String goodsPrice;
         private List<String> headUrlList;
+
+        public int getId() {
+            return id;
+        }
 
         public int getStatus() {
             return status;

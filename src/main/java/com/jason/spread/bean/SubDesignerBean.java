@@ -64,6 +64,11 @@ public class SubDesignerBean {
 
             private String roomId;
             private double roomType;
+            private boolean isOpen;
+
+            public boolean isIsOpen() {
+                return isOpen;
+            }
 
             public String getRoomId() {
                 return roomId;

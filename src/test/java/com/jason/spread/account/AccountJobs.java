@@ -45,12 +45,16 @@ final class AccountJobs {
         }
     }
 
-    /** Taps item i of a RecyclerView (laid out first). */
-    static void tapItem(Activity a, int recycler, int i) {
+    /** Item i of a RecyclerView, laid out afresh. */
+    static View item(Activity a, int recycler, int i) {
         RecyclerView list = a.findViewById(recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.getChildAt(i).performClick();
+        return list.getChildAt(i);
+    }
+
+    static void tapItem(Activity a, int recycler, int i) {
+        item(a, recycler, i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

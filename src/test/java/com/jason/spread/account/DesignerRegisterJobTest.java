@@ -3,7 +3,6 @@ package com.jason.spread.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.jason.spread.server.Rec;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"). */
+/** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"); J43's city picker fills the city. */
 public class DesignerRegisterJobTest extends JobTest {
 
     static String text(DesignerRegisterActivity a, int id) {
@@ -40,30 +39,27 @@ public class DesignerRegisterJobTest extends JobTest {
     }
 
     @Test
-    public void sendCodeAndPickACity() {
-        loginAs("13700000141");
+    public void sendCode() {
+        loginAs("13507000141");
         DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
         click(a, R.id.dr_send_code);
         assertEquals("请输入手机号", lastToast());
-        type(a, R.id.dr_phone_num_edit, "13700000141");
+        type(a, R.id.dr_phone_num_edit, "13507000141");
         click(a, R.id.dr_send_code);
         waitForToast("验证码已发送");
-        assertEquals(6, AccountApi.lastCode("13700000141").length());
-        click(a, R.id.dr_city_edit);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        confirm(picker.getWindow().getDecorView()).performClick();
-        assertEquals("北京市", text(a, R.id.dr_city_edit));
+        assertEquals(6, AccountApi.lastCode("13507000141").length());
     }
 
     @Test
     public void submitThenEditTheRegistration() {
-        Rec user = AccountJobs.user(loginAs("13700000142"));
+        Rec user = AccountJobs.user(loginAs("13507000142"));
         DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
         type(a, R.id.dr_name_edit, "周宁");
-        type(a, R.id.dr_phone_num_edit, "13700000142");
+        type(a, R.id.dr_phone_num_edit, "13507000142");
         type(a, R.id.dr_phone_code_edit, "x");
         type(a, R.id.dr_wechat_edit, "zhouning");
-        type(a, R.id.dr_city_edit, "杭州市");
+        click(a, R.id.dr_city_edit);
+        confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         type(a, R.id.dr_self_intro_edit, "专注小户型");
         click(a, R.id.dr_submit);
         assertEquals("请输入邮箱", lastToast());
@@ -72,16 +68,16 @@ public class DesignerRegisterJobTest extends JobTest {
         waitForToast("提交成功");
         assertTrue(a.isFinishing());
         assertTrue(user.flag("isIdentification"));
-        assertEquals("专注小户型", user.str("introduction"));
 
-        Intent edit = new Intent().putExtra("userID", user.num("id"));
-        DesignerRegisterActivity e = start(DesignerRegisterActivity.class, edit.getExtras());
+        DesignerRegisterActivity e = start(DesignerRegisterActivity.class, new Intent().putExtra("userID", user.num("id")));
         waitUntil(() -> "周宁".equals(text(e, R.id.dr_name_edit)));
-        assertEquals("杭州市", text(e, R.id.dr_city_edit));
+        assertEquals("北京市", text(e, R.id.dr_city_edit));
+        assertEquals("专注小户型", text(e, R.id.dr_self_intro_edit));
         type(e, R.id.dr_phone_code_edit, "x");
         type(e, R.id.dr_wechat_edit, "zn_design");
         click(e, R.id.dr_submit);
-        waitForToast("提交成功");
+        waitUntil(e::isFinishing);
         assertEquals("zn_design", user.str("wx"));
+        assertEquals("专注小户型", user.str("introduction"));
     }
 }

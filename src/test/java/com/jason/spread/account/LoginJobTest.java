@@ -37,7 +37,7 @@ public class LoginJobTest extends JobTest {
         LoginActivity a = start(LoginActivity.class, null);
         click(a, R.id.login_by_ver_send);
         assertEquals("请输入手机号", lastToast());
-        String code = sendCode(a, R.id.login_by_ver_phone, R.id.login_by_ver_send, "13700000101");
+        String code = sendCode(a, R.id.login_by_ver_phone, R.id.login_by_ver_send, "13507000101");
         type(a, R.id.login_by_ver_code, code + "9");
         click(a, R.id.login_by_ver_sure);
         waitForToast("验证码错误");
@@ -45,7 +45,7 @@ public class LoginJobTest extends JobTest {
         click(a, R.id.login_by_ver_sure);
         waitUntil(a::isFinishing);
         assertEquals(PerfectInformationActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        assertEquals("13700000101", signedInPhone());
+        assertEquals("13507000101", signedInPhone());
     }
 
     @Test
@@ -53,7 +53,7 @@ public class LoginJobTest extends JobTest {
         LoginActivity reg = start(LoginActivity.class, null);
         click(reg, R.id.login_by_ver_pass);
         click(reg, R.id.login_by_pass_reg);
-        String code = sendCode(reg, R.id.reg_phone, R.id.reg_send, "13700000102");
+        String code = sendCode(reg, R.id.reg_phone, R.id.reg_send, "13507000102");
         type(reg, R.id.reg_code, code);
         type(reg, R.id.reg_pass, "pw1234");
         click(reg, R.id.reg_sure);
@@ -63,7 +63,7 @@ public class LoginJobTest extends JobTest {
         SharedUtil.set(SharedUtil.ACCESS_TOKEN, "");
         LoginActivity a = start(LoginActivity.class, null);
         click(a, R.id.login_by_ver_pass);
-        type(a, R.id.login_by_pass_phone, "13700000102");
+        type(a, R.id.login_by_pass_phone, "13507000102");
         type(a, R.id.login_by_pass_pass, "pw12345");
         click(a, R.id.login_by_pass_sure);
         waitForToast("密码错误");
@@ -71,7 +71,7 @@ public class LoginJobTest extends JobTest {
         click(a, R.id.login_by_pass_sure);
         waitUntil(a::isFinishing);
         assertNull(nextStarted(a));
-        assertEquals("13700000102", signedInPhone());
+        assertEquals("13507000102", signedInPhone());
     }
 
     @Test

@@ -25,7 +25,7 @@ public class PerfectInformationJobTest extends JobTest {
 
     @Test
     public void skipOpensMain() {
-        loginAs("13700000111");
+        loginAs("13507000111");
         PerfectInformationActivity a = open();
         click(a, R.id.perfect_continue);
         assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -34,7 +34,7 @@ public class PerfectInformationJobTest extends JobTest {
 
     @Test
     public void avatarIsUploadedAndSetButAFileThatIsNoPictureIsRefused() {
-        Rec user = AccountJobs.user(loginAs("13700000112"));
+        Rec user = AccountJobs.user(loginAs("13507000112"));
         PerfectInformationActivity a = open();
         AccountJobs.pick(a, R.id.perfect_choose_head, true);
         waitForToast(a.getString(R.string.set_user_head_success));
@@ -48,7 +48,7 @@ public class PerfectInformationJobTest extends JobTest {
 
     @Test
     public void savesNameAndIntroButNotAnEmptyName() {
-        Rec user = AccountJobs.user(loginAs("13700000113"));
+        Rec user = AccountJobs.user(loginAs("13507000113"));
         PerfectInformationActivity a = open();
         type(a, R.id.perfect_name, " ");
         click(a, R.id.perfect_commit);

@@ -24,7 +24,7 @@ public class SettingsJobTest extends JobTest {
 
     @Test
     public void editProfile() {
-        Rec user = AccountJobs.user(loginAs("13700000131"));
+        Rec user = AccountJobs.user(loginAs("13507000131"));
         EditUserInfoActivity a = start(EditUserInfoActivity.class, null);
         waitUntil(() -> "用户0131".equals(((TextView) a.findViewById(R.id.edit_info_name)).getText().toString()));
         type(a, R.id.edit_info_name, "阿青");
@@ -38,14 +38,14 @@ public class SettingsJobTest extends JobTest {
 
     @Test
     public void resetPasswordNeedsTwoEqualEntriesThenOnlyTheNewOneLogsIn() {
-        AccountJobs.user(loginAs("13700000132")).put("pwd", "old111");
+        AccountJobs.user(loginAs("13507000132")).put("pwd", "old111");
         ResetPassActivity a = start(ResetPassActivity.class, null);
         click(a, R.id.reset_send);
         assertEquals("请输入手机号", lastToast());
-        type(a, R.id.reset_phone, "13700000132");
+        type(a, R.id.reset_phone, "13507000132");
         click(a, R.id.reset_send);
         waitForToast("验证码已发送");
-        type(a, R.id.reset_code, AccountApi.lastCode("13700000132"));
+        type(a, R.id.reset_code, AccountApi.lastCode("13507000132"));
         type(a, R.id.reset_pass, "new222");
         type(a, R.id.reset_pass_again, "new223");
         click(a, R.id.reset_sure);
@@ -54,8 +54,8 @@ public class SettingsJobTest extends JobTest {
         click(a, R.id.reset_sure);
         waitForToast("修改成功");
         assertTrue(a.isFinishing());
-        assertTrue(post("authz/account/loginMobilePwd", "mobileNo=13700000132&pwd=new222").contains("\"error\":\"200\""));
-        assertTrue(post("authz/account/loginMobilePwd", "mobileNo=13700000132&pwd=old111").contains("密码错误"));
+        assertTrue(post("authz/account/loginMobilePwd", "mobileNo=13507000132&pwd=new222").contains("\"error\":\"200\""));
+        assertTrue(post("authz/account/loginMobilePwd", "mobileNo=13507000132&pwd=old111").contains("密码错误"));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class SettingsJobTest extends JobTest {
         click(about, R.id.about_zc);
         Intent page = nextStarted(about);
         assertEquals(AgreementActivity.class.getName(), page.getComponent().getClassName());
-        AgreementActivity a = start(AgreementActivity.class, page.getExtras());
+        AgreementActivity a = start(AgreementActivity.class, page);
         assertEquals("用户注册协议", ((TextView) a.findViewById(R.id.common_title_text)).getText().toString());
         assertEquals("https://app-site.example/frontend/service.html", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

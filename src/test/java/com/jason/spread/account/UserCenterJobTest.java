@@ -11,13 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
-import com.jason.spread.bean.UserIsDesignerBean;
 import com.jason.spread.event.UserInfoChangeEvent;
 import com.jason.spread.mvp.view.activity.LoginActivity;
 import com.jason.spread.mvp.view.activity.MainActivity;
@@ -62,8 +61,8 @@ public class UserCenterJobTest extends JobTest {
         return user;
     }
 
-    private BaseQuickAdapter designerButtons() {
-        return (BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.user_designer_btn_recycler)).getAdapter();
+    private RecyclerView.Adapter<?> designerButtons() {
+        return ((RecyclerView) a.findViewById(R.id.user_designer_btn_recycler)).getAdapter();
     }
 
     private void assertOpens(Class<?> screen) {
@@ -90,7 +89,7 @@ public class UserCenterJobTest extends JobTest {
 
     @Test
     public void changeAvatar() {
-        Rec user = open("13700000121");
+        Rec user = open("13507000121");
         AccountJobs.pick(a, R.id.user_photo, true);
         waitForToast(a.getString(R.string.set_user_head_success));
         assertTrue(user.str("headUrl").startsWith(server + "/files/"));
@@ -98,7 +97,7 @@ public class UserCenterJobTest extends JobTest {
 
     @Test
     public void rowsMembershipAndDesignerSignUpOpenTheirScreens() {
-        open("13700000122");
+        open("13507000122");
         Class<?>[] rows = {EditUserInfoActivity.class, ResetPassActivity.class, UserBuyActivity.class, AboutActivity.class};
         for (int i = 0; i < rows.length; i++) {
             AccountJobs.tapItem(a, R.id.user_general_btn_recycler, i);
@@ -112,7 +111,7 @@ public class UserCenterJobTest extends JobTest {
 
     @Test
     public void designerGridKeepsThreeButtonsAcrossReloads() {
-        Rec user = open("13700000123", "isIdentification");
+        Rec user = open("13507000123", "isIdentification");
         assertEquals(View.VISIBLE, a.findViewById(R.id.user_designer).getVisibility());
         click(a, R.id.user_register_image);
         Intent edit = nextStarted(a);
@@ -127,7 +126,8 @@ public class UserCenterJobTest extends JobTest {
 
         StandInServer.store.add("shops", Rec.of("userId", user.get("id"), "shopName", "林间"));
         EventBus.getDefault().post(new UserInfoChangeEvent());
-        waitUntil(() -> "我卖出的".equals(((UserIsDesignerBean) designerButtons().getData().get(2)).getLabel()));
+        waitUntil(() -> "我卖出的".contentEquals(((TextView) AccountJobs.item(a, R.id.user_designer_btn_recycler, 2)
+                .findViewById(R.id.item_user_btn_text)).getText()));
         assertEquals(3, designerButtons().getItemCount());
         AccountJobs.tapItem(a, R.id.user_designer_btn_recycler, 2);
         assertOpens(UserSellActivity.class);
@@ -135,7 +135,7 @@ public class UserCenterJobTest extends JobTest {
 
     @Test
     public void mediationAndMemberGridsAndTheCaseDownload() {
-        Rec user = open("13700000124", "intermediary", "member");
+        Rec user = open("13507000124", "intermediary", "member");
         AccountJobs.tapItem(a, R.id.user_mediation_btn_recycler, 2);
         assertOpens(PromoteActivity.class);
         AccountJobs.tapItem(a, R.id.user_mediation_btn_recycler, 0);
@@ -148,16 +148,17 @@ public class UserCenterJobTest extends JobTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AccountJobs.tapItem(a, R.id.user_members_btn_recycler, 1);
         waitForToast("没有资源可供下载");
-        String zip = StandInServer.store.putFile("cases.zip", "application/zip", new byte[]{'P', 'K', 5, 6});
-        StandInServer.store.add("zipLogs", Rec.of("userId", user.get("id"), "packetStatus", 1, "pdfUrl", zip));
+        post("design/model/downloadZip", "accessToken=" + SharedUtil.getAccessToken() + "&pdfUrls=" + server + "/files/head1.png");
+        String zip = StandInServer.store.first("zipLogs", r -> r.is("userId", user.get("id"))).str("pdfUrl");
         AccountJobs.tapItem(a, R.id.user_members_btn_recycler, 1);
         waitForToast("下载完成，请在文件管理器中查看");
-        assertEquals(4, new File(DBUtil.DOWN_DIR_ROOT, zip.substring(zip.lastIndexOf('/') + 1)).length());
+        String name = zip.substring(zip.lastIndexOf('/') + 1);
+        assertEquals(StandInServer.store.file(name).bytes().length, new File(DBUtil.DOWN_DIR_ROOT, name).length());
     }
 
     @Test
     public void signOutClearsTheSessionAndReturnsToMain() {
-        open("13700000125");
+        open("13507000125");
         click(a, R.id.sign_out);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(a::isFinishing);

@@ -74,11 +74,7 @@ public class ChaModel implements ChaModelImpl {
             public void success(Object o) {
                 ChaListBean bean = new Gson().fromJson(o.toString(), ChaListBean.class);
                 if (bean.getError().equals("200")) {
-                    // An empty page calls neither success nor failed. A caller loading past the
-                    // last page gets no callback.
-                    if (bean.getData().getResultList().size() > 0) {
-                        listener.success(bean.getData());
-                    }
+                    listener.success(bean.getData());
                 } else {
                     listener.failed(bean.getMessage());
                 }
@@ -92,7 +88,7 @@ public class ChaModel implements ChaModelImpl {
     }
 
     /**
-     * Same paging as getChaList, but on the sorted list. An empty page also reports nothing.
+     * Same paging as getChaList, but on the sorted list.
      */
     @Override
     public void getChaRankList(int pageNum, final ObjectListener listener) {
@@ -105,9 +101,7 @@ public class ChaModel implements ChaModelImpl {
             public void success(Object o) {
                 ChaRankBean bean = new Gson().fromJson(o.toString(), ChaRankBean.class);
                 if (bean.getError().equals("200")) {
-                    if (bean.getData().getResultList().size() > 0) {
-                        listener.success(bean.getData());
-                    }
+                    listener.success(bean.getData());
                 } else {
                     listener.failed(bean.getMessage());
                 }

@@ -30,7 +30,7 @@ public class IssueCornerModel implements IssueCornerModelImpl {
                     if("200".equals(object1.getString("error"))){
                         listener.success("");
                     }else{
-                        listener.failed(object1.getString("error"));
+                        listener.failed(object1.getString("message"));
                     }
                 } catch (JSONException e) {
                 }

@@ -26,13 +26,9 @@ public class MineModel implements MineModelImpl {
             @Override
             public void success(Object data) {
                 ChaListBean bean = new Gson().fromJson(data.toString(), ChaListBean.class);
-                // Throws if getError() returns null. On success with an empty resultList neither
-                // callback fires, so a caller that pages past the end gets no reply at all.
+                // Throws if getError() returns null.
                 if (bean.getError().equals("200")) {
-                    // An empty page is not delivered to the listener
-                    if (bean.getData().getResultList().size() > 0) {
-                        listener.success(bean.getData());
-                    }
+                    listener.success(bean.getData());
                 } else {
                     listener.failed(bean.getMessage());
                 }
@@ -50,7 +46,6 @@ public class MineModel implements MineModelImpl {
         HashMap<String, String> params = new HashMap();
         params.put("pageNum", pageNum + "");
         params.put("pageSize", "10");
-        // Unlike getChaList, an empty page is still passed to the listener here.
         BaseRequest.post(params, "corner/getMyCornerList2", new ObjectListener() {
             @Override
             public void success(Object data) {

@@ -16,8 +16,11 @@ import com.jason.spread.custom.RoundedCornersTransform;
  */
 public class GlideUtil {
 
+    /**
+     * With the app's placeholder and error image.
+     */
     public static void load(String url, ImageView imageView) {
-        Glide.with(MyApplication.getApplication()).load(url).into(imageView);
+        Glide.with(MyApplication.getApplication()).load(url).apply(MyApplication.getOptions()).into(imageView);
     }
 
     /**

@@ -11,6 +11,16 @@ import butterknife.ButterKnife;
 
 import com.jason.spread.R;
 import com.jason.spread.event.DismissAnimEvent;
+import com.jason.spread.mvp.view.fragment.BrandFragment;
+import com.jason.spread.mvp.view.fragment.ChallengeFragment;
+import com.jason.spread.mvp.view.fragment.ContactsFragment;
+import com.jason.spread.mvp.view.fragment.CornerFragment;
+import com.jason.spread.mvp.view.fragment.DirectoriesFragment;
+import com.jason.spread.mvp.view.fragment.HomeFragment;
+import com.jason.spread.mvp.view.fragment.MineFragment;
+import com.jason.spread.mvp.view.fragment.QaFragment;
+import com.jason.spread.mvp.view.fragment.RankFragment;
+import com.jason.spread.mvp.view.fragment.SubscibeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,6 +40,16 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        pages.add(new HomeFragment());
+        pages.add(new ChallengeFragment());
+        pages.add(new CornerFragment());
+        pages.add(new QaFragment());
+        pages.add(new DirectoriesFragment());
+        pages.add(new RankFragment());
+        pages.add(new SubscibeFragment());
+        pages.add(new BrandFragment());
+        pages.add(new ContactsFragment());
+        pages.add(new MineFragment());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
@@ -42,7 +62,7 @@ public class MainActivity extends FragmentActivity {
                 return pages.size();
             }
         });
-        viewPager.setOffscreenPageLimit(Math.max(1, pages.size() - 1));
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
         // Leaving the first page ends Home's first-run overlay.
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

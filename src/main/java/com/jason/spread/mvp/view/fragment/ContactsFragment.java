@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jason.spread.MyApplication;
 import com.jason.spread.R;
+import com.jason.spread.bean.CertificationBean;
 import com.jason.spread.bean.CollectBean;
 import com.jason.spread.bean.MessageBean;
 import com.jason.spread.bean.SubDesignerBean;
@@ -842,6 +843,10 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
         // Any change to the user info triggers a fresh fetch. getUserInfoSuccess then updates the
         // head image.
         userInfoPre.getUserInfo();
+    }
+
+    @Override
+    public void getIsCertificationSuccess(CertificationBean.DataBean data) {
     }
 
     @Override

@@ -181,7 +181,6 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
         startRequestTime = System.currentTimeMillis();
         cornerPre = new CornerPre(this);
         cornerPre.getCornerType();
-        cornerPre.getCornerRankList(rankPage);
         cornerPre.getQaList(qaPageNum, "1", "");
     }
 
@@ -383,10 +382,12 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
         }
         cornerTypeList.addAll(list);
         initVsCorner();
+        cornerPre.getCornerRankList(rankPage);
     }
 
     @Override
     public void getCornerRankListSuccess(CornerRankListBean.DataBean data) {
+        if (swipe == null) return; // an event's reload before the corner tab is built: initData loads it
         swipe.finishRefresh();
         swipe.finishLoadMore();
         rankTotalPage = data.getTotalPage();
@@ -401,6 +402,7 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
 
     @Override
     public void getCornerListSuccess(CornerListBean.DataBean data) {
+        if (cornerListSwipe == null) return; // as in getCornerRankListSuccess
         endRequestTime = System.currentTimeMillis();
 
         Map<String, String> map = new HashMap<>();

@@ -230,8 +230,8 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
 
     // 初始化Viewflipper
     private void initVF(List<HomeRankBean.DataBean.ResultListBean> resultListBeanList) {
-        // Reads exactly the first five entries, so the rank list must hold at least five.
-        for (int i = 0; i < 5; i++) {
+        // Reads at most the first five entries.
+        for (int i = 0; i < Math.min(5, resultListBeanList.size()); i++) {
             View viewItemVF = View.inflate(getActivity(), R.layout.item_view_flipper, null);
 
             CircleImageView itemVFHead = viewItemVF.findViewById(R.id.item_vf_head);
@@ -817,10 +817,9 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
                 if (cardHomeParent.getVisibility() == View.GONE) {
                     cardHomeParent.setVisibility(View.VISIBLE);
                 }
-                float value = (float) animation.getAnimatedValue();
-                // This is recomputed the same way as the end value, so it matches only on the
-                // final frame if the width has not changed.
-                if (PhoneInfoUtil.dp2px(72) / (float) homeAnimTop.getWidth() == value) {
+                // Only the final frame has the whole fraction (a recomputed end scale may differ
+                // from the animated one in its last bits).
+                if (animation.getAnimatedFraction() == 1f) {
                     homeRegistered.setAlpha(1);
                     homeAnimTop.setAlpha(0);
                     homeUserInfo.setAlpha(1);

@@ -177,8 +177,7 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
      * 初始化卡片父布局
      */
     private void initCardView() {
-        // Rebuilds the stack from scratch. valueList must hold at least 20 entries, because
-        // indices 0 to 19 are read.
+        // Rebuilds the stack from scratch from at most the first 20 entries.
         cardParentBox.removeAllViews();
         cardViewList.clear();
         // Card 19, added last and drawn on top, starts right-aligned at screenWidth - cardWidth
@@ -197,7 +196,7 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         scrollViewBox.setOnScrollListener(new OnScrollListener());//添加监听
         scrollViewBox.setOnTouchListener(new OnTouchListener());//添加监听
         //创建卡片
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < Math.min(20, valueList.size()); i++) {
             //设计师头像
             ImageView iconImage = new ImageView(getActivity());
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(138), PhoneInfoUtil.dp2px(180));

@@ -225,10 +225,11 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
         if (navList.size() == 0) {
             return;
         }
-        // The category at index 1 is the default, so this expects at least two categories.
-        navList.get(1).setSelect(true);
+        // The category at index 1 is the default, or index 0 when it is the only one.
+        int first = Math.min(1, navList.size() - 1);
+        navList.get(first).setSelect(true);
         qaFNavAdapter.notifyDataSetChanged();
-        currentType = beanList.get(1).getDictCode();
+        currentType = beanList.get(first).getDictCode();
         cornerPre.getQaList(qaPageNum, currentType, currentKey);
     }
 

@@ -116,6 +116,7 @@ public class SubscibeFragment extends Fragment implements SubListAdapter.OnSubIt
         tabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         subRecyclerTab.setLayoutManager(tabLayoutManager);
         SubTabAdapter tabAdapter = new SubTabAdapter(tab);
+        tabAdapter.setOnSubTabClick(tabIndex -> { });
         subRecyclerTab.setAdapter(tabAdapter);
 
         LinearLayoutManager listLayoutManager = new LinearLayoutManager(getActivity());

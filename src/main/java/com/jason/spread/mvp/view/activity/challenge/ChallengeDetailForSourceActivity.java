@@ -185,6 +185,7 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
      * label. Pages are added to pagerViewList and served as-is by ImgPager.
      */
     private void initViewPager(final List<IssueCornerTypeBean> list) {
+        pagerViewList.clear();
         for (int i = 0; i < list.size(); i++) {
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);

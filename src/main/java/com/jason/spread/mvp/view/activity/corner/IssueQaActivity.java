@@ -24,7 +24,10 @@ import com.google.gson.Gson;
 import com.jason.spread.R;
 import com.jason.spread.adapter.IssueQaAdapter;
 import com.jason.spread.bean.IssueCornerTypeBean;
+import com.jason.spread.bean.QaClassBean;
 import com.jason.spread.event.IssueQaEvent;
+import com.jason.spread.listener.ObjectListener;
+import com.jason.spread.mvp.model.CornerModel;
 import com.jason.spread.mvp.presenter.IssueQaPre;
 import com.jason.spread.mvp.presenter.impl.IssueQaPreImpl;
 import com.jason.spread.mvp.view.activity.BaseActivity;
@@ -401,6 +404,21 @@ public class IssueQaActivity extends BaseActivity implements IssueQaAdapter.OnIs
     private List<String> typeLabelList = new ArrayList<>();
 
     private void initTypePickerData() {
+        if (DBUtil.QA_CLASS_LIST == null) { // QaFragment, which loads it, has not been shown
+            new CornerModel().getQaClass(new ObjectListener() {
+                @Override
+                public void success(Object o) {
+                    DBUtil.QA_CLASS_LIST = (List<QaClassBean.DataBean>) o;
+                    initTypePickerData();
+                }
+
+                @Override
+                public void failed(String msg) {
+                    ToastUtils.show(msg);
+                }
+            });
+            return;
+        }
         // Starts at index 3, skipping the first three entries of QA_CLASS_LIST. If the list has 3
         // or fewer entries, the picker is empty. The code and label lists are filled together so
         // they stay aligned by index.

@@ -167,6 +167,8 @@ public class QaDetailActivity extends BaseActivity implements QaDetailImpl, Shar
      * badge.
      */
     private void initViewPager(final List<IssueCornerTypeBean> list) {
+        chaDetailView.setAdapter(null); // detaches the pages of the last load, then they are dropped
+        pagerViewList.clear();
         // With an empty list the pager's visibility is left untouched.
         if (list.size() > 0)
             chaDetailView.setVisibility(View.VISIBLE);

@@ -708,7 +708,7 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         contentValues.put(MediaStore.Video.Media.TITLE, file.getName());
         contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         contentValues.put(MediaStore.Video.Media.MIME_TYPE, "mp4");
-        contentValues.put(MediaStore.Video.Media._DATA, file.getAbsolutePath());
+        contentValues.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         // Registers the downloaded file with the media store by its absolute path, so galleries
         // can list it.
         contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);

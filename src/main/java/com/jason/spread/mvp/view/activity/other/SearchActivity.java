@@ -183,7 +183,8 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
         // Search setup comes from the Intent. With an empty keyword no request is made, the field
         // stays blank and the designer tab stays selected.
         keyWord = getIntent().getStringExtra("keyWord");
-        type = getIntent().getStringExtra("type");
+        // A missing "type" extra (RankFragment, SubscibeFragment) falls back to designers.
+        type = (getIntent().getStringExtra("type") == null) ? SEARCH_DESIGNERS : getIntent().getStringExtra("type");
         // A missing "target" extra falls back to "next".
         target = (getIntent().getStringExtra("target")==null) ? "next" : getIntent().getStringExtra("target");
         if (TextUtils.isEmpty(keyWord)) {

@@ -1,5 +1,6 @@
 package com.jason.spread.mvp.view.activity.other;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +29,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Share sheet for one piece of content. It closes itself after any share outcome, a delete tap, or
@@ -67,10 +70,11 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
     private String shareUrlAnswer; // 答疑回答h5详情
 
     /**
-     * Static, so the caller sets it before starting this screen, and it stays set until replaced.
-     * The delete row calls it.
+     * Screens register when they are created, newest last. The delete row calls the newest one
+     * still open, which is the screen under this sheet; a closed one is dropped, and a caller that
+     * registered nothing (CornerFragment) gets no call.
      */
-    private static ShareDeleteListener mShareDeleteListener;
+    private static final List<ShareDeleteListener> mShareDeleteListeners = new ArrayList<>();
     private int defaultImg = R.drawable.icon_sculpture;
     /**
      * Result, error and cancel all finish the screen, so each opening allows one share attempt.
@@ -102,7 +106,7 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
 
 
     public static void setShareDeleteListener(ShareDeleteListener shareDeleteListener) {
-        mShareDeleteListener = shareDeleteListener;
+        mShareDeleteListeners.add(shareDeleteListener);
     }
 
     @Override
@@ -215,7 +219,14 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
                 shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.delete:
-                mShareDeleteListener.onDeleteClick();
+                for (int i = mShareDeleteListeners.size() - 1; i >= 0; i--) {
+                    ShareDeleteListener l = mShareDeleteListeners.get(i);
+                    if (!(l instanceof Activity) || !((Activity) l).isFinishing() && !((Activity) l).isDestroyed()) {
+                        l.onDeleteClick();
+                        break;
+                    }
+                    mShareDeleteListeners.remove(i);
+                }
                 finish();
                 break;
         }

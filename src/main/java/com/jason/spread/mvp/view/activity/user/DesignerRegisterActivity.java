@@ -329,7 +329,7 @@ public class DesignerRegisterActivity extends BaseActivity implements RegisterDe
         emailET.setText(dataBean.getEmail());
         companyET.setText(dataBean.getCompany());
         companyAddressET.setText(dataBean.getCompanyAddress());
-        selfIntroET.setText(dataBean.getSelfIntroduction());
+        selfIntroET.setText(dataBean.getIntroduction());
         dr_city_edit.setText(dataBean.getDesignerCity());
     }
 

@@ -167,13 +167,13 @@ public class MyStudioActivity extends BaseActivity implements DesignerInfoImpl, 
         if (userID==-1){return;}
 
         //获取设计师基本信息
-        Map<String,String> params=new HashMap<>();
+        HashMap<String,String> params=new HashMap<>();
         params.put("id",String.valueOf(userID));
         // The designer info request is keyed "id". The two requests below use "userId".
         designerInfoPre.getDesignerInfo(params);
 
         //设计师的商业数据
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         map.put("userId",String.valueOf(userID));
         designerBusInfoPre.designerBusInfo(map);
 
@@ -225,7 +225,7 @@ public class MyStudioActivity extends BaseActivity implements DesignerInfoImpl, 
         super.onRestart();
 
         //重新获取商业数据和作品列表
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         map.put("userId",String.valueOf(userID));
         designerBusInfoPre.designerBusInfo(map);
         designerWorksPre.getDesignerWorks(map);

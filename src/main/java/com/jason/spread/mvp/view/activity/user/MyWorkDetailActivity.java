@@ -216,7 +216,7 @@ public class MyWorkDetailActivity extends AppCompatActivity implements DesignerW
         if (designerInfoPre==null){
             designerInfoPre=new DesignerInfoPre(this);
             //获取设计师信息
-            Map<String,String> map=new HashMap<>();
+            HashMap<String,String> map=new HashMap<>();
             // Keyed "id", the same key MyStudioActivity uses for this request.
             map.put("id",String.valueOf(userId));
             designerInfoPre.getDesignerInfo(map);

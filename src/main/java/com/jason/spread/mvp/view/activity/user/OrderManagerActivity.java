@@ -30,9 +30,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.List;
 
 /**
- * Lists the user's orders and runs WeChat payment for one of them. Payment is a chain: prePay,
- * then getPrePayInfo, then pay, then getWxPayInfo, then the WeChat request. Each step starts from
- * the previous step's success callback.
+ * Lists the user's orders and runs WeChat payment for one of them: getWxPayInfo for its order id,
+ * then the WeChat request.
  */
 public class OrderManagerActivity extends BaseActivity implements
         OrderManagerImpl, OrderManagerAdapter.OnOrderManagerItemClick, OrderManagerAdapter.OnOrderManagerPayClick, WxPayImpl {
@@ -105,7 +104,7 @@ public class OrderManagerActivity extends BaseActivity implements
 
     @Override
     public void onPayClick(String orderId) {
-        wxPayPre.prePay(1, orderId);
+        wxPayPre.getWxPayInfo(Integer.parseInt(orderId));
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.jason.spread.mvp.view.activity.user;
 
 import android.Manifest;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -619,16 +616,8 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
     }
 
     private void save(File file) {
-        ContentResolver localContentResolver = this.getContentResolver();
-        ContentValues localContentValues = new ContentValues();
-        // Registers the downloaded archive in the media store and asks the scanner to index it, so
-        // it appears in the device's file manager.
-        localContentValues.put(MediaStore.Video.Media.TITLE, file.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "zip");
-        localContentValues.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
-        Uri localContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        localContentResolver.insert(localContentUri, localContentValues);
+        // Asks the media scanner to index the downloaded archive, so it appears in the device's file
+        // manager.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         sendBroadcast(intent.setData(Uri.fromFile(file)));
         loadingDialog.dismiss();

@@ -231,7 +231,7 @@ public class UserSellActivity extends BaseActivity implements UserSellImpl {
         int index = temp.indexOf(".");
         String one = temp.substring(0, index);
         String two = temp.substring(index + 1);
-        DecimalFormat df = new DecimalFormat("#,##.");
+        DecimalFormat df = new DecimalFormat("#,###.");
         String s1 = df.format(Double.parseDouble(one));
         return s1 + two;
     }

@@ -1,0 +1,96 @@
+package com.jason.spread.challenge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jason.spread.R;
+import com.jason.spread.mvp.view.activity.LoginActivity;
+import com.jason.spread.mvp.view.activity.challenge.ChallengeAppraiseActivity;
+import com.jason.spread.mvp.view.activity.challenge.ChallengeDetailForSourceActivity;
+import com.jason.spread.mvp.view.activity.challenge.ChallengeDetailForTakeActivity;
+import com.jason.spread.mvp.view.activity.challenge.CommentActivity;
+import com.jason.spread.mvp.view.activity.challenge.TakeChallengeActivity;
+import com.jason.spread.server.Rec;
+import com.jason.spread.server.StandInServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** C2: a challenge's detail for its publisher and for a visitor; C4: its entries one at a time. */
+public class ChallengeDetailTest extends ChallengeJobs {
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static ChallengeDetailForSourceActivity open(int chaId, boolean self, String title) {
+        ChallengeDetailForSourceActivity a = start(ChallengeDetailForSourceActivity.class,
+                new Intent().putExtra("chaId", chaId).putExtra("isSelf", self));
+        waitUntil(() -> text(a, R.id.cha_detail_source_title).equals(title) && text(a, R.id.cha_detail_comment_title).endsWith("条评论"));
+        return a;
+    }
+
+    @Test
+    public void publisherSeesEntriesAndOpensTheirScreens() {
+        int id = published(loginAs("13700000221"), "书房改造", false);
+        for (int i = 1; i <= 3; i++) {
+            join(someone(), id, "方案" + i);
+        }
+        ChallengeDetailForSourceActivity a = open(id, true, "书房改造");
+        assertEquals("1/3", text(a, R.id.cha_detail_take_num));
+        assertEquals("全部0条评论", text(a, R.id.cha_detail_comment_title));
+        assertTrue(a.findViewById(R.id.cha_detail_appraise).isShown());
+        click(a, R.id.cha_detail_appraise);
+        ShadowActivity.IntentForResult appraise = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ChallengeAppraiseActivity.class.getName(), appraise.intent.getComponent().getClassName());
+        assertEquals(id, appraise.intent.getIntExtra("chaId", 0));
+        shadowOf(a).receiveResult(appraise.intent, 1, null);
+        assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
+        click(a, R.id.cha_detail_comment_input);
+        assertEquals(CommentActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        item(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0).performClick();
+        ChallengeDetailForTakeActivity t = start(ChallengeDetailForTakeActivity.class, nextStarted(a));
+        assertEquals("方案1", text(t, R.id.cha_detail_take_desc));
+        for (int i = 2; i <= 3; i++) {
+            assertTrue(t.findViewById(R.id.cha_detail_next).isShown());
+            click(t, R.id.cha_detail_next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals("方案" + i, text(t, R.id.cha_detail_take_desc));
+        }
+        assertFalse(t.findViewById(R.id.cha_detail_next).isShown());
+    }
+
+    @Test
+    public void visitorFollowsAndJoins() {
+        String publisher = someone();
+        int id = published(publisher, "玄关柜", false);
+        ChallengeDetailForSourceActivity a = open(id, false, "玄关柜");
+        click(a, R.id.cha_detail_just_now);
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        Rec me = StandInServer.store.userByToken(loginAs("13700000222"));
+        assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
+        click(a, R.id.cha_detail_source_care);
+        waitForToast("关注成功");
+        assertTrue(StandInServer.store.first("attentions", r -> r.is("userId", me.get("id"))) != null);
+        click(a, R.id.cha_detail_source_care);
+        waitForToast("取消关注");
+        click(a, R.id.cha_detail_just_now);
+        ShadowActivity.IntentForResult take = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(TakeChallengeActivity.class.getName(), take.intent.getComponent().getClassName());
+        join(someone(), id, "方案");
+        shadowOf(a).receiveResult(take.intent, 1, null);
+        waitUntil(() -> text(a, R.id.cha_detail_take_num).equals("1/1"));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.cha_detail_view)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,155 @@
+package com.jason.spread.challenge;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jason.spread.JobTest;
+import com.jason.spread.R;
+import com.jason.spread.server.AccountApi;
+import com.jason.spread.server.Payments;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+
+/** Base of the challenge job tests: other users acting through the stand-in, hosting a page, picking media, list items. */
+abstract class ChallengeJobs extends JobTest {
+    private static int phones;
+
+    /** A new user's token (signed in through the stand-in, the app's own session untouched). */
+    static String someone() {
+        String phone = String.format("1390000%04d", ++phones);
+        post("authz/account/sendVerifyCode", "mobileNo=" + phone);
+        return data(post("authz/account/regOrLoginByMobile", "mobileNo=" + phone + "&code=" + AccountApi.lastCode(phone)))
+                .get("accessToken").getAsString();
+    }
+
+    /** A challenge published and paid by the token's user, with one picture (or a video); returns its id. */
+    static int published(String token, String title, boolean video) {
+        int id = data(post("challenge/addDesignChallenge", "accessToken=" + token + "&title=" + title + "&description=d&money=298&"
+                + (video ? "videoUrls" : "picUrls") + "=[\"" + server + (video ? "/files/v.mp4\"]" : "/files/work1.png\"]"))).get("id").getAsInt();
+        Payments.notifyPaid(data(post("challenge/payChallengeOrder", "accessToken=" + token + "&relationId=" + id
+                + "&relationType=大挑战发布")).get("prepayId").getAsString());
+        return id;
+    }
+
+    static void join(String token, int chaId, String text) {
+        post("challenge/joinChallenge", "accessToken=" + token + "&challengeId=" + chaId + "&description=" + text
+                + "&picUrls=[\"" + server + "/files/work2.png\"]");
+    }
+
+    private static JsonObject data(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The page in an activity, made visible as the main pager makes it. */
+    static <F extends Fragment> F show(F page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
+        return page;
+    }
+
+    /** Pulls the list down and waits until the spinner has closed again. */
+    static void refresh(SmartRefreshLayout swipe) {
+        assertTrue(swipe.autoRefresh() && swipe.getState() != RefreshState.None);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return swipe.getState() == RefreshState.None;
+        });
+    }
+
+    /** Item i of a list, laid out afresh. */
+    static View item(View root, int list, int i) {
+        RecyclerView r = root.findViewById(list);
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        r.layout(0, 0, 1080, r.getMeasuredHeight());
+        return r.getChildAt(i);
+    }
+
+    static void tap(View root, int list, int i, int control) {
+        item(root, list, i).findViewById(control).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the media grid's add tile and answers as the gallery does with one PNG. */
+    static void pickPicture(Activity a) {
+        RecyclerView grid = a.findViewById(R.id.issue_corner_recycle);
+        tap(a.getWindow().getDecorView(), R.id.issue_corner_recycle, grid.getAdapter().getItemCount() - 1, R.id.item_issue_corner_iv);
+        try {
+            File f = File.createTempFile("pick", ".png");
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
+            Uri picked = Uri.parse("content://media.test" + f.getPath());
+            Robolectric.setupContentProvider(Media.class, "media.test");
+            shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+                try {
+                    return new FileInputStream(f);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+            shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The gallery's side: names the type of a picked file by its extension. */
+    public static class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return uri.getPath().endsWith(".png") ? "image/png" : "video/mp4";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues v) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+}

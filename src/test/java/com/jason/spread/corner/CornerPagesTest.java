@@ -1,0 +1,168 @@
+package com.jason.spread.corner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.jason.spread.R;
+import com.jason.spread.event.ReFreshCornerEvent;
+import com.jason.spread.mvp.view.activity.LoginActivity;
+import com.jason.spread.mvp.view.activity.corner.CornerDetailActivity;
+import com.jason.spread.mvp.view.activity.corner.IssueCornerActivity;
+import com.jason.spread.mvp.view.activity.corner.IssueQaActivity;
+import com.jason.spread.mvp.view.activity.corner.QaDetailActivity;
+import com.jason.spread.mvp.view.activity.corner.QaDetailForTakeActivity;
+import com.jason.spread.mvp.view.activity.corner.ReportActivity;
+import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
+import com.jason.spread.mvp.view.activity.other.ShareActivity;
+import com.jason.spread.mvp.view.activity.other.VideoPlayActivity;
+import com.jason.spread.mvp.view.fragment.CornerFragment;
+import com.jason.spread.mvp.view.fragment.QaFragment;
+import com.jason.spread.mvp.view.fragment.mine.MineCornerFragment;
+import com.jason.spread.mvp.view.fragment.mine.MineQaFragment;
+import com.jason.spread.server.Rec;
+import com.jason.spread.server.StandInServer;
+import com.jason.spread.utils.net.DBUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The corner page, the Q&A board and the user's own posts and questions. */
+public class CornerPagesTest extends CornerJobs {
+
+    @Test
+    public void browseCategoriesPostsRankingAndQuestionsThenPublish() {
+        CornerFragment f = host(new CornerFragment());
+        View v = f.getView();
+        EventBus.getDefault().post(new ReFreshCornerEvent(-1)); // as a designer's page does before this page is first shown
+        waitUntil(() -> rows(v, R.id.qa_recycle) > 0);
+        f.setUserVisibleHint(true);
+        waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0 && rows(v, R.id.corner_zs_recycle) > 0);
+        assertEquals("林晓设计", cell(v, R.id.corner_zs_recycle, 0, R.id.item_corner_zs_name));
+        tap(row(v, R.id.corner_zs_recycle, 0), 0);
+        assertEquals(1, opened(f.getActivity(), DesignerActivity.class).getIntExtra("userID", 0));
+        tap(row(v, R.id.corner_classify_recycle, 2), 0);
+        waitUntil(() -> "loft 钢梯灵感".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_title)));
+        tap(row(v, R.id.corner_list_recycle, 0), 0);
+        assertEquals("灵感收集", opened(f.getActivity(), CornerDetailActivity.class).getStringExtra("cornerName"));
+
+        tap(v, R.id.vs_issue_btn);
+        opened(f.getActivity(), LoginActivity.class);
+        loginAs("13700000301");
+        tap(v, R.id.vs_issue_btn);
+        assertEquals("3", opened(f.getActivity(), IssueCornerActivity.class).getStringExtra("cornerId"));
+
+        tap(v, R.id.vs_qa_btn);
+        tap(row(v, R.id.qa_recycle, 0), 0);
+        opened(f.getActivity(), QaDetailActivity.class);
+        tap(v, R.id.vs_issue_btn);
+        opened(f.getActivity(), IssueQaActivity.class);
+    }
+
+    @Test
+    public void playLikeFollowAndThePostMenu() {
+        String token = loginAs("13700000302");
+        Object id = call(token, "corner/addCorner", "title", "我的阳台", "content", "阳台花园", "cornerTypeId", "2",
+                "videoUrl", "[\"" + server + "/files/balcony.mp4\"]");
+        CornerFragment f = show(new CornerFragment());
+        View v = f.getView();
+        waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0);
+        tap(row(v, R.id.corner_classify_recycle, 1), 0);
+        waitUntil(() -> "我的阳台".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_title)));
+        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_play);
+        assertEquals(server + "/files/balcony.mp4", opened(f.getActivity(), VideoPlayActivity.class).getStringExtra("video_path"));
+        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star);
+        waitUntil(() -> "1".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_star_text)));
+
+        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star_more);
+        tap(v, R.id.do_ds);
+        assertEquals("敬请期待", lastToast());
+        tap(v, R.id.do_zf);
+        assertEquals(2, opened(f.getActivity(), ShareActivity.class).getIntExtra("source", 0));
+        tap(v, R.id.do_jb);
+        assertEquals(id, opened(f.getActivity(), ReportActivity.class).getIntExtra("contentId", 0));
+
+        tap(row(v, R.id.corner_list_recycle, 1), R.id.item_corner_list_care);
+        waitUntil(() -> "已关注".equals(cell(v, R.id.corner_list_recycle, 1, R.id.item_corner_list_text)));
+        assertEquals(1, stored("attentions", "userId", StandInServer.store.userByToken(token).get("id"), "passiveUserId", 3).size());
+    }
+
+    @Test
+    public void qaBoardFilterSearchLikeFollowAndAsk() {
+        QaFragment f = show(new QaFragment());
+        View v = f.getView();
+        waitUntil(() -> rows(v, R.id.qa_f_list_recycle) > 0);
+        assertTrue(DBUtil.QA_CLASS_LIST.get(1).isSelect());
+        tap(row(v, R.id.qa_f_nav_recycler, 0), 0);
+        EditText search = v.findViewById(R.id.qa_f_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(app().getString(R.string.please_input_key_word), lastToast());
+        search.setText("地板");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(v, R.id.qa_f_list_recycle) == 1);
+        tap(row(v, R.id.qa_f_list_recycle, 0), 0);
+        Intent open = opened(f.getActivity(), QaDetailActivity.class);
+        assertEquals(4, open.getIntExtra("qaId", 0));
+        assertEquals("0", open.getStringExtra("typeId"));
+        tap(v, R.id.vs_issue_btn);
+        opened(f.getActivity(), LoginActivity.class);
+
+        loginAs("13700000303");
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // an empty search clears the keyword
+        tap(row(v, R.id.qa_f_nav_recycler, 3), 0);
+        waitUntil(() -> "小户型客厅怎么做收纳？".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_title)));
+        tap(row(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_collect);
+        waitUntil(() -> "1".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_collect_text)));
+        tap(row(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_care);
+        waitUntil(() -> "已关注".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_care_text)));
+        tap(v, R.id.vs_issue_btn);
+        opened(f.getActivity(), IssueQaActivity.class);
+    }
+
+    @Test
+    public void aBoardWithOneCategoryShowsIt() {
+        List<Rec> categories = StandInServer.store.all("qaCategories"), all = new ArrayList<>(categories);
+        categories.subList(1, categories.size()).clear();
+        try {
+            QaFragment f = show(new QaFragment());
+            waitUntil(() -> rows(f.getView(), R.id.qa_f_list_recycle) > 0);
+            assertTrue(DBUtil.QA_CLASS_LIST.get(0).isSelect());
+        } finally {
+            categories.clear();
+            categories.addAll(all);
+        }
+    }
+
+    @Test
+    public void myPostsAndMyQuestionsAndAnswers() {
+        String token = loginAs("13700000304");
+        call(token, "corner/addCorner", "title", "我的餐边柜", "content", "顶天立地", "cornerTypeId", "4",
+                "picUrls", "[\"" + server + "/files/work2.png\"]");
+        Object question = call(token, "experienceQA/careteProblemOrReply", "title", "全屋定制靠谱吗？", "qaDesc", "预算十万", "qaType", "104");
+        Object answer = call(token, "experienceQA/careteProblemOrReply", "parentId", "4", "qaDesc", "有地暖选复合地板");
+        View posts = show(new MineCornerFragment()).getView();
+        waitUntil(() -> rows(posts, R.id.mine_corner_recycle) == 1);
+        assertEquals("我的餐边柜", cell(posts, R.id.mine_corner_recycle, 0, R.id.item_corner_title));
+
+        MineQaFragment f = show(new MineQaFragment());
+        View v = f.getView();
+        waitUntil(() -> rows(v, R.id.mine_qa_recycle) == 2);
+        assertEquals("实木地板和复合地板怎么选？", cell(v, R.id.mine_qa_recycle, 0, R.id.item_corner_pic_title));
+        tap(row(v, R.id.mine_qa_recycle, 0), 0);
+        assertEquals("" + answer, opened(f.getActivity(), QaDetailForTakeActivity.class).getStringExtra("aId"));
+        tap(row(v, R.id.mine_qa_recycle, 1), 0);
+        Intent q = opened(f.getActivity(), QaDetailActivity.class);
+        assertEquals(question, q.getIntExtra("qaId", 0));
+        assertEquals("104", q.getStringExtra("typeId"));
+        tap(row(v, R.id.mine_qa_recycle, 1), R.id.item_corner_pic_collect);
+        waitUntil(() -> "1".equals(cell(v, R.id.mine_qa_recycle, 1, R.id.item_corner_pic_collect_text)));
+    }
+}
