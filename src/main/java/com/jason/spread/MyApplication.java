@@ -3,6 +3,9 @@ package com.jason.spread;
 import android.app.Application;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -11,6 +14,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * that pay requests go out through.
  */
 public class MyApplication extends Application {
+    static {
+        // Lists that set no header or footer of their own pull to refresh and load more with these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     private static MyApplication application;
     private static RequestOptions options;
     public static IWXAPI mWxApi;

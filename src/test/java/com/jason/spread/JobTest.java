@@ -16,8 +16,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonParser;
 import com.jason.spread.server.AccountApi;
 import com.jason.spread.server.StandInServer;
+import com.jason.spread.utils.net.OkhttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 
 /**
@@ -54,6 +59,20 @@ public abstract class JobTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /**
+     * Lets the requests a test's screens still wait for end within that test; their replies are
+     * dropped with the test's main looper, so none reaches the next test's screens.
+     */
+    @After
+    public void finishRequests() throws ReflectiveOperationException, InterruptedException {
+        Field client = OkhttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0; i < 500 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds; network replies arrive from other threads. */

@@ -16,11 +16,11 @@ import java.util.stream.Collectors;
  * a challenge runs DAYS days), chosen (the three winning entry ids, which end it). "challengeEntries": id, challengeId,
  * userId, description, picUrls, videoUrls, reward (a winner's share of the money). "comments" (any kind: 挑战, 角落, 问答,
  * 官方活动): additionalEnum, relationId (the thing commented on), userId, commentDesc, parentId (0, or the comment replied
- * to), parentUserId. Follows and votes are CornerApi's.
+ * to), parentUserId. Follows and votes are CornerApi's. Shares are not reported by the app, so the ranking has none.
  */
 public class ChallengeApi {
-    static final int LIMIT = 20, DAYS = 15;
-    static final int[] SHARES = {50, 30, 20};
+    private static final int LIMIT = 20, DAYS = 15;
+    private static final int[] SHARES = {50, 30, 20};
     private static List<Object> rankNow = new ArrayList<>(), rankBefore = new ArrayList<>();
 
     static void register(StandInServer s) {
@@ -209,7 +209,6 @@ public class ChallengeApi {
             List<Rec> mine = db.find("challengeEntries", e -> e.is("userId", u.get("id")));
             return u.pick("userId=id", "headUrl", "nickName").with("challengeNum", mine.size(),
                     "rewardMoney", mine.stream().mapToInt(e -> e.num("reward")).sum(),
-                    "sharedNum", db.find("shares", r -> r.is("relationId", u.get("id"))).size(),
                     "praiseAndReward", CornerApi.votes("设计师", u.get("id")));
         }).sorted(Comparator.comparingInt((Rec r) -> -r.num("rewardMoney")).thenComparingInt(r -> -r.num("praiseAndReward"))
                 .thenComparingInt(r -> -r.num("challengeNum"))).collect(Collectors.toList());
@@ -235,7 +234,7 @@ public class ChallengeApi {
     }
 
     /** Ended: its winners were chosen or its end time has passed. */
-    static boolean over(Rec c) {
+    private static boolean over(Rec c) {
         try {
             return c.get("chosen") != null || c.get("endTime") != null && fmt().parse(c.str("endTime")).before(new Date());
         } catch (ParseException e) {

@@ -43,7 +43,8 @@ public class HomeApi {
             return Store.page(cards, q).get("resultList");
         });
         s.on("home/getSortedList2", q -> Store.page(map(db.designersByHot(), u -> Rec.of("userId", u.get("id"), "headUrl", u.get("headUrl"),
-                "nickName", u.get("nickName"), "praiseAndReward", u.num("hot"), "rewardMoney", db.find("challengeEntries", e -> e.is("userId", u.get("id"))).stream().mapToInt(e -> e.num("reward")).sum())), q));
+                "nickName", u.get("nickName"), "praiseAndReward", u.num("hot"),
+                "rewardMoney", db.find("challengeEntries", e -> e.is("userId", u.get("id"))).stream().mapToInt(e -> e.num("reward")).sum())), q));
         s.on("app/sorting/hotRanking", q -> ranking(db.designersByHot(), q));
         s.on("app/sorting/newRanking", q -> ranking(sorted(Comparator.comparing((Rec u) -> u.str("createTime")).reversed()), q));
         s.on("app/sorting/worksSumRanking", q -> ranking(sorted(Comparator.comparingInt(u -> -works(w -> w.is("userId", u.get("id"))).size())), q));
@@ -58,8 +59,8 @@ public class HomeApi {
         s.on("app/fav/getDesignerAddressBook", q -> {
             TreeMap<String, List<Rec>> book = new TreeMap<>(Comparator.comparing((String k) -> "#".equals(k)).thenComparing(k -> k));
             Collator zh = Collator.getInstance(Locale.CHINA);
-            db.designersByHot().stream().sorted(Comparator.comparing((Rec u) -> u.str("name"), zh))
-                    .forEach(u -> book.computeIfAbsent(initial(u.str("name"), zh), k -> new ArrayList<>()).add(card(u)));
+            db.designersByHot().stream().sorted(Comparator.comparing(HomeApi::name, zh))
+                    .forEach(u -> book.computeIfAbsent(initial(name(u), zh), k -> new ArrayList<>()).add(card(u)));
             Rec r = new Rec();
             r.putAll(book);
             return r;
@@ -120,12 +121,11 @@ public class HomeApi {
             Rec r = Rec.of("designer", List.of(), "product", List.of());
             if (type.matches("designer|all")) {
                 r.put("designer", Store.page(map(db.designersByHot().stream().filter(u -> has(key, u.str("name"), u.str("nickName"), u.str("tag"),
-                        shopName(u.get("id")))).collect(Collectors.toList()), u -> Rec.of("userId", u.get("id"), "designerName", u.get("name"),
+                        shopName(u.get("id")))).collect(Collectors.toList()), u -> Rec.of("userId", u.get("id"), "designerName", name(u),
                         "designerHeadUrl", u.get("headUrl"), "designerMobileNumber", u.get("mobile"), "shopTitle", shopName(u.get("id")))), q).get("resultList"));
             }
-            if (type.matches("product|video|all")) {
-                r.put("product", Store.page(map(works(w -> has(key, w.str("title"), w.str("theDesc"), w.str("params"))
-                        && (!"video".equals(type) || !((List<?>) w.get("videoVoListOfProject")).isEmpty())), w -> Rec.of("miniShopStockId", w.get("id"),
+            if (type.matches("product|all")) {
+                r.put("product", Store.page(map(works(w -> has(key, w.str("title"), w.str("theDesc"), w.str("params"))), w -> Rec.of("miniShopStockId", w.get("id"),
                         "userId", w.get("userId"), "productTitle", w.get("title"), "productDesc", w.get("theDesc"), "productHeadUrls", cover(w))), q).get("resultList"));
             }
             return r;
@@ -141,7 +141,7 @@ public class HomeApi {
         s.on("solr/getDesignClassTree", q -> Rec.of("part1", dict("0", 3),
                 "part2", map(db.find("designDicts", d -> "".equals(d.str("parentDictCode")) && !d.is("dictCode", "0")), d -> dict(d.str("dictCode"), 1))));
         s.on("member/getRecommendDesignerList", q -> map(db.find("users", u -> u.flag("isIdentification") && u.flag("recommend")),
-                u -> u.pick("headUrl", "name", "tag")));
+                u -> u.pick("headUrl", "tag").with("name", name(u))));
         s.on("coupon/getMyCouponLogList", q -> Rec.of("resultList", buyer(q.user()) ? map(db.all("coupons"), c -> c.pick("couponId", "couponUrl")) : List.of()));
         s.on("design/model/downloadZip", q -> {
             Rec me = q.user();
@@ -184,7 +184,12 @@ public class HomeApi {
     }
 
     private static Rec card(Rec u) {
-        return u.pick("userId=id", "headUrl", "name", "mobile", "wechat=wx", "selfIntroduction", "tag").with("shopTitle", shopName(u.get("id")));
+        return u.pick("userId=id", "headUrl", "mobile", "wechat=wx", "selfIntroduction", "tag").with("name", name(u), "shopTitle", shopName(u.get("id")));
+    }
+
+    /** A designer's card name (the nickname until the sign-up gave one). */
+    private static String name(Rec u) {
+        return u.str("name") != null ? u.str("name") : u.str("nickName");
     }
 
     private static String shopName(Object userId) {

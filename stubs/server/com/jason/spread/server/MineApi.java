@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * of its total; a paid order (2-4) of a referred buyer earns the intermediary PROMOTE_SHARE of it.
  */
 public class MineApi {
-    static final double SELLER_SHARE = 0.9, PROMOTE_SHARE = 0.1;
+    private static final double SELLER_SHARE = 0.9, PROMOTE_SHARE = 0.1;
     private static final String[] WITHDRAWAL = {"提现（审核中）", "提现（成功）", "提现（成功）", "提现（失败）"};
     private static final SecureRandom RANDOM = new SecureRandom();
     private static Store db;

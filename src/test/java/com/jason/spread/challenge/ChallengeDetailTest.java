@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,14 +23,9 @@ import com.jason.spread.server.StandInServer;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 /** C2: a challenge's detail for its publisher and for a visitor; C4: its entries one at a time. */
 public class ChallengeDetailTest extends ChallengeJobs {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static ChallengeDetailForSourceActivity open(int chaId, boolean self, String title) {
         ChallengeDetailForSourceActivity a = start(ChallengeDetailForSourceActivity.class,
@@ -52,15 +45,14 @@ public class ChallengeDetailTest extends ChallengeJobs {
         assertEquals("全部0条评论", text(a, R.id.cha_detail_comment_title));
         assertTrue(a.findViewById(R.id.cha_detail_appraise).isShown());
         click(a, R.id.cha_detail_appraise);
-        ShadowActivity.IntentForResult appraise = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(ChallengeAppraiseActivity.class.getName(), appraise.intent.getComponent().getClassName());
-        assertEquals(id, appraise.intent.getIntExtra("chaId", 0));
-        shadowOf(a).receiveResult(appraise.intent, 1, null);
+        Intent appraise = opened(a, ChallengeAppraiseActivity.class);
+        assertEquals(id, appraise.getIntExtra("chaId", 0));
+        shadowOf(a).receiveResult(appraise, 1, null);
         assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
         click(a, R.id.cha_detail_comment_input);
-        assertEquals(CommentActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertEquals(id, opened(a, CommentActivity.class).getIntExtra("chaId", 0));
         item(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0).performClick();
-        ChallengeDetailForTakeActivity t = start(ChallengeDetailForTakeActivity.class, nextStarted(a));
+        ChallengeDetailForTakeActivity t = start(ChallengeDetailForTakeActivity.class, opened(a, ChallengeDetailForTakeActivity.class));
         assertEquals("方案1", text(t, R.id.cha_detail_take_desc));
         for (int i = 2; i <= 3; i++) {
             assertTrue(t.findViewById(R.id.cha_detail_next).isShown());
@@ -73,11 +65,10 @@ public class ChallengeDetailTest extends ChallengeJobs {
 
     @Test
     public void visitorFollowsAndJoins() {
-        String publisher = someone();
-        int id = published(publisher, "玄关柜", false);
+        int id = published(someone(), "玄关柜", false);
         ChallengeDetailForSourceActivity a = open(id, false, "玄关柜");
         click(a, R.id.cha_detail_just_now);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        opened(a, LoginActivity.class);
         Rec me = StandInServer.store.userByToken(loginAs("13700000222"));
         assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
         click(a, R.id.cha_detail_source_care);
@@ -86,10 +77,9 @@ public class ChallengeDetailTest extends ChallengeJobs {
         click(a, R.id.cha_detail_source_care);
         waitForToast("取消关注");
         click(a, R.id.cha_detail_just_now);
-        ShadowActivity.IntentForResult take = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(TakeChallengeActivity.class.getName(), take.intent.getComponent().getClassName());
+        Intent take = opened(a, TakeChallengeActivity.class);
         join(someone(), id, "方案");
-        shadowOf(a).receiveResult(take.intent, 1, null);
+        shadowOf(a).receiveResult(take, 1, null);
         waitUntil(() -> text(a, R.id.cha_detail_take_num).equals("1/1"));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.cha_detail_view)).getAdapter().getCount());
     }

@@ -1,5 +1,6 @@
 package com.jason.spread.challenge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,23 +27,16 @@ import com.jason.spread.server.Payments;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 
-/** Base of the challenge job tests: other users acting through the stand-in, hosting a page, picking media, list items. */
+/** Base of the challenge job tests: other users through the stand-in, a hosted page, the gallery, list items. */
 abstract class ChallengeJobs extends JobTest {
     private static int phones;
 
-    /** A new user's token (signed in through the stand-in, the app's own session untouched). */
+    /** A new user's token; the app's own session is left alone. */
     static String someone() {
         String phone = String.format("1390000%04d", ++phones);
         post("authz/account/sendVerifyCode", "mobileNo=" + phone);
@@ -49,7 +44,7 @@ abstract class ChallengeJobs extends JobTest {
                 .get("accessToken").getAsString();
     }
 
-    /** A challenge published and paid by the token's user, with one picture (or a video); returns its id. */
+    /** The id of a challenge the token's user published with a picture (or a video) and paid. */
     static int published(String token, String title, boolean video) {
         int id = data(post("challenge/addDesignChallenge", "accessToken=" + token + "&title=" + title + "&description=d&money=298&"
                 + (video ? "videoUrls" : "picUrls") + "=[\"" + server + (video ? "/files/v.mp4\"]" : "/files/work1.png\"]"))).get("id").getAsInt();
@@ -67,7 +62,7 @@ abstract class ChallengeJobs extends JobTest {
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** The page in an activity, made visible as the main pager makes it. */
+    /** The page in an activity, made visible as the main pager does. */
     static <F extends Fragment> F show(F page) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -75,8 +70,16 @@ abstract class ChallengeJobs extends JobTest {
         return page;
     }
 
-    /** Pulls the list down and waits until the spinner has closed again. */
+    /** The screen the activity started last, checked to be of the given type. */
+    static Intent opened(Activity from, Class<?> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Pulls the list down (once laid out) and waits until the spinner has closed. */
     static void refresh(SmartRefreshLayout swipe) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(swipe.autoRefresh() && swipe.getState() != RefreshState.None);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -97,30 +100,25 @@ abstract class ChallengeJobs extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the media grid's add tile and answers as the gallery does with one PNG. */
+    /** Taps the media grid's add tile and answers as the gallery does with one picture. */
     static void pickPicture(Activity a) {
         RecyclerView grid = a.findViewById(R.id.issue_corner_recycle);
         tap(a.getWindow().getDecorView(), R.id.issue_corner_recycle, grid.getAdapter().getItemCount() - 1, R.id.item_issue_corner_iv);
-        try {
-            File f = File.createTempFile("pick", ".png");
-            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
-            Uri picked = Uri.parse("content://media.test" + f.getPath());
-            Robolectric.setupContentProvider(Media.class, "media.test");
-            shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> {
-                try {
-                    return new FileInputStream(f);
-                } catch (FileNotFoundException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
-            Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-            shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Uri picked = Uri.parse("content://media.test/balcony.png");
+        Robolectric.setupContentProvider(Media.class, "media.test");
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    /** The gallery's side: names the type of a picked file by its extension. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The gallery's side: the type of a picked picture. */
     public static class Media extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -129,7 +127,7 @@ abstract class ChallengeJobs extends JobTest {
 
         @Override
         public String getType(Uri uri) {
-            return uri.getPath().endsWith(".png") ? "image/png" : "video/mp4";
+            return "image/png";
         }
 
         @Override

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class IssueChallengeTest extends ChallengeJobs {
 
     private static String top(View page) {
-        return ((TextView) item(page, R.id.challenge_tz_recycle, 0).findViewById(R.id.tz_title)).getText().toString();
+        return text(item(page, R.id.challenge_tz_recycle, 0), R.id.tz_title);
     }
 
     @Test
@@ -45,6 +44,7 @@ public class IssueChallengeTest extends ChallengeJobs {
         click(a, R.id.issue_corner_sure);
         assertEquals("请选择价格", lastToast());
         item(a.getWindow().getDecorView(), R.id.issue_money_recycle, 2).performClick();
+        published(someone(), "别人的挑战", false);
         click(a, R.id.issue_corner_sure);
         waitForToast(a.getString(R.string.WeChat_is_empty));
         Rec cha = StandInServer.store.first("challenges", r -> r.is("title", "阳台花园"));
@@ -52,7 +52,7 @@ public class IssueChallengeTest extends ChallengeJobs {
         assertTrue(((List<?>) cha.get("picUrls")).get(0).toString().startsWith(server + "/files/"));
         assertFalse(cha.flag("paid"));
         refresh(page.findViewById(R.id.challenge_swipe));
-        assertFalse("阳台花园".equals(top(page)));
+        waitUntil(() -> "别人的挑战".equals(top(page)));
 
         assertTrue(Payments.notifyPaid(Payments.lastPrepayId()));
         PayResp paid = new PayResp();

@@ -22,34 +22,54 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
+import com.jason.spread.mvp.view.activity.MainActivity;
 import com.jason.spread.server.Rec;
 import com.jason.spread.server.StandInServer;
 import com.jason.spread.server.Store;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the corner and Q&A job tests. */
 abstract class CornerJobs extends JobTest {
+    private final List<ActivityController<?>> hosts = new ArrayList<>();
 
-    /** Shows a page as MainActivity's pager does: added, then made visible. */
-    static <F extends Fragment> F show(F page) {
-        host(page).setUserVisibleHint(true);
-        return page;
+    /** Closes the pages' screens, so that their event subscriptions end with the test. */
+    @After
+    public void closePages() {
+        hosts.forEach(h -> h.pause().stop().destroy());
     }
 
-    /** A page added but not shown yet (the pager keeps every page alive). */
-    static <F extends Fragment> F host(F page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    /** MainActivity's page i, swiped to when shown (every page is alive from the start). */
+    @SuppressWarnings("unchecked")
+    <F extends Fragment> F page(int i, boolean shown) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        hosts.add(main);
+        if (shown) {
+            ((ViewPager) main.get().findViewById(R.id.view_pager)).setCurrentItem(i, false);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) main.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+    }
+
+    /** Shows a page as MainActivity's pager does: added, then made visible. */
+    <F extends Fragment> F show(F page) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        hosts.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true);
         return page;
     }
 

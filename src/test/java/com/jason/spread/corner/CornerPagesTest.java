@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.jason.spread.R;
 import com.jason.spread.event.ReFreshCornerEvent;
 import com.jason.spread.mvp.view.activity.LoginActivity;
@@ -39,11 +41,11 @@ public class CornerPagesTest extends CornerJobs {
 
     @Test
     public void browseCategoriesPostsRankingAndQuestionsThenPublish() {
-        CornerFragment f = host(new CornerFragment());
+        CornerFragment f = page(2, false);
         View v = f.getView();
         EventBus.getDefault().post(new ReFreshCornerEvent(-1)); // as a designer's page does before this page is first shown
         waitUntil(() -> rows(v, R.id.qa_recycle) > 0);
-        f.setUserVisibleHint(true);
+        ((ViewPager) f.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(2);
         waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0 && rows(v, R.id.corner_zs_recycle) > 0);
         assertEquals("林晓设计", cell(v, R.id.corner_zs_recycle, 0, R.id.item_corner_zs_name));
         tap(row(v, R.id.corner_zs_recycle, 0), 0);
@@ -71,7 +73,7 @@ public class CornerPagesTest extends CornerJobs {
         String token = loginAs("13700000302");
         Object id = call(token, "corner/addCorner", "title", "我的阳台", "content", "阳台花园", "cornerTypeId", "2",
                 "videoUrl", "[\"" + server + "/files/balcony.mp4\"]");
-        CornerFragment f = show(new CornerFragment());
+        CornerFragment f = page(2, true);
         View v = f.getView();
         waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0);
         tap(row(v, R.id.corner_classify_recycle, 1), 0);
@@ -96,11 +98,10 @@ public class CornerPagesTest extends CornerJobs {
 
     @Test
     public void qaBoardFilterSearchLikeFollowAndAsk() {
-        QaFragment f = show(new QaFragment());
+        QaFragment f = page(3, true);
         View v = f.getView();
         waitUntil(() -> rows(v, R.id.qa_f_list_recycle) > 0);
         assertTrue(DBUtil.QA_CLASS_LIST.get(1).isSelect());
-        tap(row(v, R.id.qa_f_nav_recycler, 0), 0);
         EditText search = v.findViewById(R.id.qa_f_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(app().getString(R.string.please_input_key_word), lastToast());
@@ -110,7 +111,7 @@ public class CornerPagesTest extends CornerJobs {
         tap(row(v, R.id.qa_f_list_recycle, 0), 0);
         Intent open = opened(f.getActivity(), QaDetailActivity.class);
         assertEquals(4, open.getIntExtra("qaId", 0));
-        assertEquals("0", open.getStringExtra("typeId"));
+        assertEquals("1", open.getStringExtra("typeId"));
         tap(v, R.id.vs_issue_btn);
         opened(f.getActivity(), LoginActivity.class);
 
@@ -132,7 +133,7 @@ public class CornerPagesTest extends CornerJobs {
         List<Rec> categories = StandInServer.store.all("qaCategories"), all = new ArrayList<>(categories);
         categories.subList(1, categories.size()).clear();
         try {
-            QaFragment f = show(new QaFragment());
+            QaFragment f = page(3, true);
             waitUntil(() -> rows(f.getView(), R.id.qa_f_list_recycle) > 0);
             assertTrue(DBUtil.QA_CLASS_LIST.get(0).isSelect());
         } finally {

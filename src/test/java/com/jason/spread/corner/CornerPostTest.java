@@ -86,7 +86,8 @@ public class CornerPostTest extends CornerJobs {
         assertNull(stored("corners", id));
 
         CornerDetailActivity other = start(CornerDetailActivity.class, new Intent().putExtra("cornerId", 1));
-        waitUntil(() -> "+ 关注".equals(text(other, R.id.corner_detail_care)));
+        waitUntil(() -> !text(other, R.id.corner_detail_title).isEmpty());
+        assertEquals("+ 关注", text(other, R.id.corner_detail_care));
         click(other, R.id.corner_detail_care);
         waitUntil(() -> "- 已关注".equals(text(other, R.id.corner_detail_care)));
     }

@@ -1,5 +1,6 @@
 package com.jason.spread.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,54 +13,84 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jason.spread.JobTest;
+import com.jason.spread.R;
+import com.jason.spread.mvp.view.activity.MainActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
+import com.jason.spread.server.Store;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Helpers of the Mine job tests. */
 abstract class MineJobs extends JobTest {
 
-    /** Logs the phone's user in and returns its stand-in record. */
-    static Rec login(String phone) {
-        return StandInServer.store.userByToken(loginAs(phone));
+    static Store db() {
+        return com.jason.spread.server.StandInServer.store;
     }
 
-    /** A new user (by phone) made an intermediary, with one referred user who bought a work for 500 (50 to share). */
+    static Rec login(String phone) {
+        return db().userByToken(loginAs(phone));
+    }
+
+    /** A new intermediary whose one referred user bought a work for 500 (50 to share). */
     static Rec intermediary(String phone) {
         Rec me = login(phone).with("intermediary", true);
-        Rec buyer = StandInServer.store.add("users", Rec.of("mobileNo", "1" + phone.substring(1, 10) + "9", "nickName", "推广用户", "inviterId", me.get("id")));
-        order(buyer.get("id"), 1, 500, 4);
+        order(db().add("users", Rec.of("nickName", "推广用户", "inviterId", me.get("id"))).get("id"), 1, 500, 4);
         return me;
     }
 
-    /** A new user (by phone) made a designer with a shop that has received one order of 1000 (900 to the seller). */
+    /** A new designer who has received one order of 1000 (900 to the seller). */
     static Rec seller(String phone) {
-        Rec me = login(phone).with("isIdentification", true);
-        StandInServer.store.add("shops", Rec.of("userId", me.get("id"), "shopName", "测试店铺"));
+        Rec me = login(phone).with("isIdentification", true, "name", "设计师" + phone.substring(7));
         order(1, me.get("id"), 1000, 4);
         return me;
     }
 
     static Rec order(Object buyer, Object seller, int price, int status) {
-        return StandInServer.store.add("orders", Rec.of("buyerId", buyer, "userId", seller, "goodsName", "测试作品", "totalPrice", price,
-                "status", status, "orderNo", "T" + price, "headUrlList", java.util.List.of(server + "/files/work1.png")));
+        return db().add("orders", Rec.of("buyerId", buyer, "userId", seller, "goodsName", "测试作品", "totalPrice", price, "status", status,
+                "headUrlList", List.of(server + "/files/work1.png")));
     }
 
-    /** A page shown as a pager shows it: added to an activity, then made visible. */
-    static <F extends Fragment> F show(F page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setUserVisibleHint(true);
-        return page;
+    /** A work with one picture group and one video, as createProduct stores it. */
+    static Rec work(Rec owner) {
+        String pic = server + "/files/work1.png";
+        return db().add("works", Rec.of("userId", owner.get("id"), "shopId", -1, "title", "湖景一居", "theDesc", "介绍", "params", "北欧",
+                "apartmentOfProject", "两室", "areaOfProject", "80", "locationOfProject", "杭州", "customPrice", 100000, "headUrlList", List.of(pic),
+                "partOfProjectVoList", List.of(Rec.of("title", "客厅", "theDesc", "采光好", "picUrlList", List.of(pic))),
+                "videoVoListOfProject", List.of(Rec.of("videoUrl", server + "/files/replay1.mp4", "videoDesc", "漫游"))));
+    }
+
+    private static final List<ActivityController<MainActivity>> MAINS = new ArrayList<>();
+
+    @After
+    public void closeMain() {
+        MAINS.forEach(m -> m.pause().stop().destroy());
+        MAINS.clear();
+    }
+
+    /** MainActivity's page i (8 contacts, 9 mine), swiped to. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F page(int i) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MAINS.add(c);
+        MainActivity main = c.get();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (F) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+    }
+
+    static View v(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     /** Row i of a list, laid out afresh. */
@@ -79,10 +110,18 @@ abstract class MineJobs extends JobTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The screen the activity opens next, once the replies have led to it. */
+    static Intent opens(Activity a, Class<?> screen) {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = nextStarted(a);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     /** Answers the picker the activity opened last with a file of this name, as a gallery's content uri. */
     static void pick(Activity a, String name) {
         Uri uri = Uri.parse("content://gallery.test/" + name);
-        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("file " + name).getBytes(StandardCharsets.UTF_8)));
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(("file " + name).getBytes()));
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
