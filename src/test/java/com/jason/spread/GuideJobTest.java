@@ -1,6 +1,5 @@
 package com.jason.spread;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,8 +27,7 @@ public class GuideJobTest extends JobTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, launcher).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(answer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.findViewById(answer));
         return guide;
     }
 
@@ -41,31 +36,14 @@ public class GuideJobTest extends JobTest {
         ViewPager pager = guide.findViewById(R.id.guide_view_pager);
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
-        findText(pager, "立即进入").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        tap(findText(pager, "立即进入"));
     }
 
     @Test
     public void agreeingAndEnteringOpensMain() {
         GuideActivity guide = launch(R.id.pop_ys_sure);
         enter(guide);
-        assertEquals(MainActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
+        opened(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
     }
 

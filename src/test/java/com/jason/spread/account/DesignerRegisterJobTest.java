@@ -4,39 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.user.DesignerRegisterActivity;
-import com.jason.spread.server.AccountApi;
 import com.jason.spread.server.Rec;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"); J43's city picker fills the city. */
 public class DesignerRegisterJobTest extends JobTest {
-
-    static String text(DesignerRegisterActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The picker's confirm button, found by its text. */
-    static View confirm(View v) {
-        if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = confirm(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void sendCode() {
@@ -44,22 +21,19 @@ public class DesignerRegisterJobTest extends JobTest {
         DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
         click(a, R.id.dr_send_code);
         assertEquals("请输入手机号", lastToast());
-        type(a, R.id.dr_phone_num_edit, "13507000141");
-        click(a, R.id.dr_send_code);
-        waitForToast("验证码已发送");
-        assertEquals(6, AccountApi.lastCode("13507000141").length());
+        assertEquals(6, LoginJobTest.sendCode(a, R.id.dr_phone_num_edit, R.id.dr_send_code, "13507000141").length());
     }
 
     @Test
     public void submitThenEditTheRegistration() {
-        Rec user = AccountJobs.user(loginAs("13507000142"));
+        Rec user = loggedInUser("13507000142");
         DesignerRegisterActivity a = start(DesignerRegisterActivity.class, null);
         type(a, R.id.dr_name_edit, "周宁");
         type(a, R.id.dr_phone_num_edit, "13507000142");
         type(a, R.id.dr_phone_code_edit, "x");
         type(a, R.id.dr_wechat_edit, "zhouning");
         click(a, R.id.dr_city_edit);
-        confirm(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        tapInDialog("确定");
         type(a, R.id.dr_self_intro_edit, "专注小户型");
         click(a, R.id.dr_submit);
         assertEquals("请输入邮箱", lastToast());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 
 import com.jason.spread.JobTest;
@@ -21,7 +22,7 @@ import org.junit.Test;
 public class LoginJobTest extends JobTest {
 
     /** Types the phone, taps the send button and waits for the stand-in's SMS; returns the code. */
-    static String sendCode(LoginActivity a, int phoneField, int send, String phone) {
+    static String sendCode(Activity a, int phoneField, int send, String phone) {
         type(a, phoneField, phone);
         click(a, send);
         waitForToast("验证码已发送");
@@ -44,7 +45,7 @@ public class LoginJobTest extends JobTest {
         type(a, R.id.login_by_ver_code, code);
         click(a, R.id.login_by_ver_sure);
         waitUntil(a::isFinishing);
-        assertEquals(PerfectInformationActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        opened(a, PerfectInformationActivity.class);
         assertEquals("13507000101", signedInPhone());
     }
 
@@ -58,7 +59,7 @@ public class LoginJobTest extends JobTest {
         type(reg, R.id.reg_pass, "pw1234");
         click(reg, R.id.reg_sure);
         waitUntil(reg::isFinishing);
-        assertEquals(PerfectInformationActivity.class.getName(), nextStarted(reg).getComponent().getClassName());
+        opened(reg, PerfectInformationActivity.class);
 
         SharedUtil.set(SharedUtil.ACCESS_TOKEN, "");
         LoginActivity a = start(LoginActivity.class, null);

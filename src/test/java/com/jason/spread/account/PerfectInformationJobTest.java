@@ -3,14 +3,11 @@ package com.jason.spread.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.MainActivity;
 import com.jason.spread.mvp.view.activity.PerfectInformationActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
 
@@ -19,7 +16,7 @@ public class PerfectInformationJobTest extends JobTest {
 
     static PerfectInformationActivity open() {
         PerfectInformationActivity a = start(PerfectInformationActivity.class, null);
-        waitUntil(() -> ((TextView) a.findViewById(R.id.perfect_name)).getText().toString().startsWith("用户"));
+        waitUntil(() -> text(a, R.id.perfect_name).startsWith("用户"));
         return a;
     }
 
@@ -28,27 +25,27 @@ public class PerfectInformationJobTest extends JobTest {
         loginAs("13507000111");
         PerfectInformationActivity a = open();
         click(a, R.id.perfect_continue);
-        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        opened(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void avatarIsUploadedAndSetButAFileThatIsNoPictureIsRefused() {
-        Rec user = AccountJobs.user(loginAs("13507000112"));
+        Rec user = loggedInUser("13507000112");
         PerfectInformationActivity a = open();
-        AccountJobs.pick(a, R.id.perfect_choose_head, true);
+        answerPictureSelector(a, R.id.perfect_choose_head, true);
         waitForToast(a.getString(R.string.set_user_head_success));
         String head = user.str("headUrl");
         assertTrue(head.startsWith(server + "/files/"));
-        assertEquals("image/*", StandInServer.store.file(head.substring(head.lastIndexOf('/') + 1)).type());
-        AccountJobs.pick(a, R.id.perfect_choose_head, false);
+        assertEquals("image/*", store().file(head.substring(head.lastIndexOf('/') + 1)).type());
+        answerPictureSelector(a, R.id.perfect_choose_head, false);
         waitForToast("头像须为图片");
         assertEquals(head, user.str("headUrl"));
     }
 
     @Test
     public void savesNameAndIntroButNotAnEmptyName() {
-        Rec user = AccountJobs.user(loginAs("13507000113"));
+        Rec user = loggedInUser("13507000113");
         PerfectInformationActivity a = open();
         type(a, R.id.perfect_name, " ");
         click(a, R.id.perfect_commit);
@@ -57,7 +54,7 @@ public class PerfectInformationJobTest extends JobTest {
         type(a, R.id.perfect_intro, "住宅设计");
         click(a, R.id.perfect_commit);
         waitForToast("设置成功");
-        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        opened(a, MainActivity.class);
         assertEquals("小林", user.str("nickName"));
         assertEquals("住宅设计", user.str("selfIntroduction"));
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
@@ -14,7 +12,6 @@ import com.jason.spread.mvp.view.activity.user.AboutActivity;
 import com.jason.spread.mvp.view.activity.user.AgreementActivity;
 import com.jason.spread.mvp.view.activity.user.EditUserInfoActivity;
 import com.jason.spread.mvp.view.activity.user.ResetPassActivity;
-import com.jason.spread.server.AccountApi;
 import com.jason.spread.server.Rec;
 
 import org.junit.Test;
@@ -24,9 +21,9 @@ public class SettingsJobTest extends JobTest {
 
     @Test
     public void editProfile() {
-        Rec user = AccountJobs.user(loginAs("13507000131"));
+        Rec user = loggedInUser("13507000131");
         EditUserInfoActivity a = start(EditUserInfoActivity.class, null);
-        waitUntil(() -> "用户0131".equals(((TextView) a.findViewById(R.id.edit_info_name)).getText().toString()));
+        waitUntil(() -> "用户0131".equals(text(a, R.id.edit_info_name)));
         type(a, R.id.edit_info_name, "阿青");
         type(a, R.id.edit_info_signature, "做旧房改造");
         click(a, R.id.edit_info_commit);
@@ -38,14 +35,11 @@ public class SettingsJobTest extends JobTest {
 
     @Test
     public void resetPasswordNeedsTwoEqualEntriesThenOnlyTheNewOneLogsIn() {
-        AccountJobs.user(loginAs("13507000132")).put("pwd", "old111");
+        loggedInUser("13507000132").put("pwd", "old111");
         ResetPassActivity a = start(ResetPassActivity.class, null);
         click(a, R.id.reset_send);
         assertEquals("请输入手机号", lastToast());
-        type(a, R.id.reset_phone, "13507000132");
-        click(a, R.id.reset_send);
-        waitForToast("验证码已发送");
-        type(a, R.id.reset_code, AccountApi.lastCode("13507000132"));
+        type(a, R.id.reset_code, LoginJobTest.sendCode(a, R.id.reset_phone, R.id.reset_send, "13507000132"));
         type(a, R.id.reset_pass, "new222");
         type(a, R.id.reset_pass_again, "new223");
         click(a, R.id.reset_sure);
@@ -64,10 +58,8 @@ public class SettingsJobTest extends JobTest {
         click(about, R.id.about_us);
         assertEquals(2, nextStarted(about).getIntExtra("type", -1));
         click(about, R.id.about_zc);
-        Intent page = nextStarted(about);
-        assertEquals(AgreementActivity.class.getName(), page.getComponent().getClassName());
-        AgreementActivity a = start(AgreementActivity.class, page);
-        assertEquals("用户注册协议", ((TextView) a.findViewById(R.id.common_title_text)).getText().toString());
+        AgreementActivity a = start(AgreementActivity.class, opened(about, AgreementActivity.class));
+        assertEquals("用户注册协议", text(a, R.id.common_title_text));
         assertEquals("https://app-site.example/frontend/service.html", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

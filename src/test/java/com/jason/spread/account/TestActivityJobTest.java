@@ -1,17 +1,13 @@
 package com.jason.spread.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.TestActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -22,7 +18,7 @@ public class TestActivityJobTest extends JobTest {
     public void tapPopsAndSpinsTheCentreAwayWhileThePanelsTurnColour() {
         TestActivity a = start(TestActivity.class, null);
         click(a, R.id.home_anim_center);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         View centre = a.findViewById(R.id.home_anim_center);
         assertEquals(0f, centre.getScaleX(), 0f);
         assertEquals(540f, centre.getRotation(), 0f);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.challenge.ChallengeAppraiseActivity;
@@ -34,15 +31,14 @@ public class AppraiseTakeTest extends ChallengeJobs {
             join(someone(), id, "方案" + i);
         }
         ChallengeAppraiseActivity a = start(ChallengeAppraiseActivity.class, new Intent().putExtra("chaId", id));
-        View root = a.getWindow().getDecorView();
-        waitUntil(() -> ((RecyclerView) a.findViewById(R.id.appraise_recycler)).getAdapter().getItemCount() == 4);
+        waitUntil(() -> itemCount(a, R.id.appraise_recycler) == 4);
         click(a, R.id.appraise_sure);
         assertEquals("请选择前三名", lastToast());
         for (int i : new int[]{2, 2, 0, 3}) {
-            tap(root, R.id.appraise_recycler, i, R.id.item_appraise_select);
+            click(item(a, R.id.appraise_recycler, i), R.id.item_appraise_select);
         }
         assertEquals("选择完成", text(a, R.id.appraise_title));
-        tap(root, R.id.appraise_recycler, 1, R.id.item_appraise_select);
+        click(item(a, R.id.appraise_recycler, 1), R.id.item_appraise_select);
         assertEquals("大挑战只评选前三名，如需调整排名，请点击'重选'", lastToast());
         click(a, R.id.appraise_sure);
         waitForToast("评选成功");
@@ -62,8 +58,8 @@ public class AppraiseTakeTest extends ChallengeJobs {
         type(a, R.id.issue_corner_desc, "餐边柜做到顶，中间留咖啡台");
         click(a, R.id.issue_corner_sure);
         assertEquals("请添加图片或视频", lastToast());
-        pickPicture(a);
-        waitUntil(() -> ((RecyclerView) a.findViewById(R.id.issue_corner_recycle)).getAdapter().getItemCount() == 2);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "balcony.png");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 2);
         click(a, R.id.issue_corner_sure);
         waitUntil(a::isFinishing);
         assertEquals(1, shadowOf(a).getResultCode());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,8 +18,6 @@ import com.jason.spread.mvp.view.activity.challenge.CommentActivity;
 import com.jason.spread.mvp.view.activity.challenge.TakeChallengeActivity;
 import com.jason.spread.server.Rec;
 import com.jason.spread.server.StandInServer;
-
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -51,13 +48,13 @@ public class ChallengeDetailTest extends ChallengeJobs {
         assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
         click(a, R.id.cha_detail_comment_input);
         assertEquals(id, opened(a, CommentActivity.class).getIntExtra("chaId", 0));
-        item(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0).performClick();
+        item(a, R.id.cha_detail_take_recycle, 0).performClick();
         ChallengeDetailForTakeActivity t = start(ChallengeDetailForTakeActivity.class, opened(a, ChallengeDetailForTakeActivity.class));
         assertEquals("方案1", text(t, R.id.cha_detail_take_desc));
         for (int i = 2; i <= 3; i++) {
             assertTrue(t.findViewById(R.id.cha_detail_next).isShown());
             click(t, R.id.cha_detail_next);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            idleFor(300);
             assertEquals("方案" + i, text(t, R.id.cha_detail_take_desc));
         }
         assertFalse(t.findViewById(R.id.cha_detail_next).isShown());
@@ -69,7 +66,7 @@ public class ChallengeDetailTest extends ChallengeJobs {
         ChallengeDetailForSourceActivity a = open(id, false, "玄关柜");
         click(a, R.id.cha_detail_just_now);
         opened(a, LoginActivity.class);
-        Rec me = StandInServer.store.userByToken(loginAs("13700000222"));
+        Rec me = loggedInUser("13700000222");
         assertFalse(a.findViewById(R.id.cha_detail_appraise).isShown());
         click(a, R.id.cha_detail_source_care);
         waitForToast("关注成功");

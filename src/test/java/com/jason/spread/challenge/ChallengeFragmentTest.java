@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.LoginActivity;
 import com.jason.spread.mvp.view.activity.challenge.ChallengeDetailForSourceActivity;
@@ -38,9 +36,9 @@ public class ChallengeFragmentTest extends ChallengeJobs {
         refresh(v.findViewById(R.id.challenge_swipe));
         String paid = String.valueOf(StandInServer.store.find("challenges", c -> c.flag("paid")).size());
         waitUntil(() -> text(v, R.id.challenge_cha_count).equals(paid) && text(item(v, R.id.challenge_tz_recycle, 0), R.id.tz_title).equals("x"));
-        tap(v, R.id.challenge_tz_recycle, 0, R.id.tz_play);
+        click(item(v, R.id.challenge_tz_recycle, 0), R.id.tz_play);
         assertEquals(server + "/files/v.mp4", opened(f.getActivity(), VideoPlayActivity.class).getStringExtra("video_path"));
-        tap(v, R.id.challenge_tz_recycle, 1, R.id.tz_take);
+        click(item(v, R.id.challenge_tz_recycle, 1), R.id.tz_take);
         assertEquals(id, opened(f.getActivity(), TakeChallengeActivity.class).getIntExtra("chaId", 0));
         item(v, R.id.challenge_tz_recycle, 1).performClick();
         assertEquals(id, opened(f.getActivity(), ChallengeDetailForSourceActivity.class).getIntExtra("chaId", 0));
@@ -51,17 +49,16 @@ public class ChallengeFragmentTest extends ChallengeJobs {
         loginAs("13700000201");
         ChallengeFragment f = show(new ChallengeFragment());
         View v = f.getView();
-        RecyclerView ranks = v.findViewById(R.id.challenge_zs_recycle);
-        waitUntil(() -> ranks.getAdapter().getItemCount() > 0);
+        waitUntil(() -> itemCount(v, R.id.challenge_zs_recycle) > 0);
         click(f.getActivity(), R.id.challenge_tab_zsb);
         String name = text(item(v, R.id.challenge_zs_recycle, 0), R.id.item_cha_zs_name);
         int userId = StandInServer.store.first("users", u -> u.is("nickName", name)).num("id");
-        tap(v, R.id.challenge_zs_recycle, 0, R.id.item_cha_zs_share_parent);
+        click(item(v, R.id.challenge_zs_recycle, 0), R.id.item_cha_zs_share_parent);
         Intent share = opened(f.getActivity(), ShareActivity.class);
         assertEquals(String.valueOf(userId), share.getStringExtra("id"));
         assertEquals(name, share.getStringExtra("shareTitle"));
         int votes = CornerApi.votes("设计师", userId);
-        tap(v, R.id.challenge_zs_recycle, 0, R.id.item_cha_zs_admire);
+        click(item(v, R.id.challenge_zs_recycle, 0), R.id.item_cha_zs_admire);
         waitUntil(() -> text(item(v, R.id.challenge_zs_recycle, 0), R.id.item_cha_zs_flower).equals(String.valueOf(votes + 1)));
         item(v, R.id.challenge_zs_recycle, 0).performClick();
         assertEquals(userId, opened(f.getActivity(), DesignerActivity.class).getIntExtra("userID", 0));
@@ -83,8 +80,8 @@ public class ChallengeFragmentTest extends ChallengeJobs {
         published(token, "我的挑战", false);
         join(token, published(someone(), "别人的挑战", false), "参与");
         MineChallengeFragment f = show(new MineChallengeFragment());
-        RecyclerView list = f.getView().findViewById(R.id.mine_cha_recycle);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        View list = f.getView();
+        waitUntil(() -> itemCount(list, R.id.mine_cha_recycle) == 2);
         assertEquals("别人的挑战", text(item(list, R.id.mine_cha_recycle, 0), R.id.tz_title));
         assertFalse(item(list, R.id.mine_cha_recycle, 0).findViewById(R.id.tz_is_mine).isShown());
         assertTrue(item(list, R.id.mine_cha_recycle, 1).findViewById(R.id.tz_is_mine).isShown());

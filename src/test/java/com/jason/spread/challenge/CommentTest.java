@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,6 @@ public class CommentTest extends ChallengeJobs {
         int id = published(someone(), "儿童房", false);
         loginAs("13700000241");
         CommentActivity a = start(CommentActivity.class, new Intent().putExtra("chaId", id));
-        View root = a.getWindow().getDecorView();
         waitUntil(() -> text(a, R.id.comment_title).equals("全部0条评论"));
         type(a, R.id.comment_input, "   ");
         click(a, R.id.comment_send);
@@ -40,15 +38,15 @@ public class CommentTest extends ChallengeJobs {
         click(a, R.id.comment_send);
         waitUntil(() -> text(a, R.id.comment_title).equals("全部1条评论"));
         Rec top = last();
-        tap(root, R.id.comment_recycle, 0, R.id.item_comment_parent_chat);
+        click(item(a, R.id.comment_recycle, 0), R.id.item_comment_parent_chat);
         type(a, R.id.comment_input, "错层更省空间");
         click(a, R.id.comment_send);
         waitUntil(() -> text(a, R.id.comment_title).equals("全部2条评论"));
         assertEquals("发送成功", lastToast());
         assertEquals(top.get("id"), last().get("parentId"));
         assertEquals("挑战", last().str("additionalEnum"));
-        tap(root, R.id.comment_recycle, 0, R.id.item_comment_parent_see);
-        RecyclerView replies = item(root, R.id.comment_recycle, 0).findViewById(R.id.item_comment_parent_recycler);
+        click(item(a, R.id.comment_recycle, 0), R.id.item_comment_parent_see);
+        RecyclerView replies = item(a, R.id.comment_recycle, 0).findViewById(R.id.item_comment_parent_recycler);
         assertTrue(replies.isShown());
         assertEquals(1, replies.getAdapter().getItemCount());
     }
@@ -59,9 +57,9 @@ public class CommentTest extends ChallengeJobs {
         Rec asked = last();
         loginAs("13700000242");
         CommentActivity a = start(CommentActivity.class, new Intent().putExtra("cornerId", 2));
-        waitUntil(() -> ((RecyclerView) a.findViewById(R.id.comment_recycle)).getAdapter().getItemCount() > 0);
+        waitUntil(() -> itemCount(a, R.id.comment_recycle) > 0);
         assertFalse(a.findViewById(R.id.comment_input_parent).isShown());
-        tap(a.getWindow().getDecorView(), R.id.comment_recycle, 0, R.id.item_comment_parent_chat);
+        click(item(a, R.id.comment_recycle, 0), R.id.item_comment_parent_chat);
         type(a, R.id.comment_input, "宜家");
         click(a, R.id.comment_send);
         waitForToast("发送成功");

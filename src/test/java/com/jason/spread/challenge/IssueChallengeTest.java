@@ -6,23 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.challenge.IssueChallengActivity;
 import com.jason.spread.mvp.view.fragment.ChallengeFragment;
-import com.jason.spread.server.Payments;
 import com.jason.spread.server.Rec;
 import com.jason.spread.server.StandInServer;
-import com.jason.spread.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** C1: publish a challenge with a picture and a price, pay it, and see it listed only once paid. */
 public class IssueChallengeTest extends ChallengeJobs {
@@ -35,15 +27,14 @@ public class IssueChallengeTest extends ChallengeJobs {
     public void publishPayThenListed() {
         loginAs("13700000211");
         View page = show(new ChallengeFragment()).getView();
-        ActivityController<IssueChallengActivity> c = Robolectric.buildActivity(IssueChallengActivity.class).setup();
-        IssueChallengActivity a = c.get();
+        IssueChallengActivity a = start(IssueChallengActivity.class, null);
         type(a, R.id.issue_corner_title, "阳台花园");
         type(a, R.id.issue_corner_desc, "朝南阳台6平，想种菜也想喝茶");
-        pickPicture(a);
-        waitUntil(() -> ((RecyclerView) a.findViewById(R.id.issue_corner_recycle)).getAdapter().getItemCount() == 2);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "balcony.png");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 2);
         click(a, R.id.issue_corner_sure);
         assertEquals("请选择价格", lastToast());
-        item(a.getWindow().getDecorView(), R.id.issue_money_recycle, 2).performClick();
+        item(a, R.id.issue_money_recycle, 2).performClick();
         published(someone(), "别人的挑战", false);
         click(a, R.id.issue_corner_sure);
         waitForToast(a.getString(R.string.WeChat_is_empty));
@@ -54,11 +45,7 @@ public class IssueChallengeTest extends ChallengeJobs {
         refresh(page.findViewById(R.id.challenge_swipe));
         waitUntil(() -> "别人的挑战".equals(top(page)));
 
-        assertTrue(Payments.notifyPaid(Payments.lastPrepayId()));
-        PayResp paid = new PayResp();
-        paid.errCode = BaseResp.ErrCode.ERR_OK;
-        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
-        c.pause().resume();
+        wechatPays(a);
         assertTrue(a.isFinishing());
         waitUntil(() -> "阳台花园".equals(top(page)));
     }

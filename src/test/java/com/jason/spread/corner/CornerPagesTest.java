@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +25,6 @@ import com.jason.spread.mvp.view.fragment.QaFragment;
 import com.jason.spread.mvp.view.fragment.mine.MineCornerFragment;
 import com.jason.spread.mvp.view.fragment.mine.MineQaFragment;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 import com.jason.spread.utils.net.DBUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,97 +41,94 @@ public class CornerPagesTest extends CornerJobs {
         CornerFragment f = page(2, false);
         View v = f.getView();
         EventBus.getDefault().post(new ReFreshCornerEvent(-1)); // as a designer's page does before this page is first shown
-        waitUntil(() -> rows(v, R.id.qa_recycle) > 0);
+        waitUntil(() -> itemCount(v, R.id.qa_recycle) > 0);
         ((ViewPager) f.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(2);
-        waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0 && rows(v, R.id.corner_zs_recycle) > 0);
+        waitUntil(() -> itemCount(v, R.id.corner_list_recycle) > 0 && itemCount(v, R.id.corner_zs_recycle) > 0);
         assertEquals("林晓设计", cell(v, R.id.corner_zs_recycle, 0, R.id.item_corner_zs_name));
-        tap(row(v, R.id.corner_zs_recycle, 0), 0);
+        tap(item(v, R.id.corner_zs_recycle, 0));
         assertEquals(1, opened(f.getActivity(), DesignerActivity.class).getIntExtra("userID", 0));
-        tap(row(v, R.id.corner_classify_recycle, 2), 0);
+        tap(item(v, R.id.corner_classify_recycle, 2));
         waitUntil(() -> "loft 钢梯灵感".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_title)));
-        tap(row(v, R.id.corner_list_recycle, 0), 0);
+        tap(item(v, R.id.corner_list_recycle, 0));
         assertEquals("灵感收集", opened(f.getActivity(), CornerDetailActivity.class).getStringExtra("cornerName"));
 
-        tap(v, R.id.vs_issue_btn);
+        click(v, R.id.vs_issue_btn);
         opened(f.getActivity(), LoginActivity.class);
         loginAs("13700000301");
-        tap(v, R.id.vs_issue_btn);
+        click(v, R.id.vs_issue_btn);
         assertEquals("3", opened(f.getActivity(), IssueCornerActivity.class).getStringExtra("cornerId"));
 
-        tap(v, R.id.vs_qa_btn);
-        tap(row(v, R.id.qa_recycle, 0), 0);
+        click(v, R.id.vs_qa_btn);
+        tap(item(v, R.id.qa_recycle, 0));
         opened(f.getActivity(), QaDetailActivity.class);
-        tap(v, R.id.vs_issue_btn);
+        click(v, R.id.vs_issue_btn);
         opened(f.getActivity(), IssueQaActivity.class);
     }
 
     @Test
     public void playLikeFollowAndThePostMenu() {
         String token = loginAs("13700000302");
-        Object id = call(token, "corner/addCorner", "title", "我的阳台", "content", "阳台花园", "cornerTypeId", "2",
+        int id = call(token, "corner/addCorner", "title", "我的阳台", "content", "阳台花园", "cornerTypeId", "2",
                 "videoUrl", "[\"" + server + "/files/balcony.mp4\"]");
         CornerFragment f = page(2, true);
         View v = f.getView();
-        waitUntil(() -> rows(v, R.id.corner_list_recycle) > 0);
-        tap(row(v, R.id.corner_classify_recycle, 1), 0);
+        waitUntil(() -> itemCount(v, R.id.corner_list_recycle) > 0);
+        tap(item(v, R.id.corner_classify_recycle, 1));
         waitUntil(() -> "我的阳台".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_title)));
-        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_play);
+        click(item(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_play);
         assertEquals(server + "/files/balcony.mp4", opened(f.getActivity(), VideoPlayActivity.class).getStringExtra("video_path"));
-        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star);
+        click(item(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star);
         waitUntil(() -> "1".equals(cell(v, R.id.corner_list_recycle, 0, R.id.item_corner_list_star_text)));
 
-        tap(row(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star_more);
-        tap(v, R.id.do_ds);
+        click(item(v, R.id.corner_list_recycle, 0), R.id.item_corner_list_star_more);
+        click(v, R.id.do_ds);
         assertEquals("敬请期待", lastToast());
-        tap(v, R.id.do_zf);
+        click(v, R.id.do_zf);
         assertEquals(2, opened(f.getActivity(), ShareActivity.class).getIntExtra("source", 0));
-        tap(v, R.id.do_jb);
+        click(v, R.id.do_jb);
         assertEquals(id, opened(f.getActivity(), ReportActivity.class).getIntExtra("contentId", 0));
 
-        tap(row(v, R.id.corner_list_recycle, 1), R.id.item_corner_list_care);
+        click(item(v, R.id.corner_list_recycle, 1), R.id.item_corner_list_care);
         waitUntil(() -> "已关注".equals(cell(v, R.id.corner_list_recycle, 1, R.id.item_corner_list_text)));
-        assertEquals(1, stored("attentions", "userId", StandInServer.store.userByToken(token).get("id"), "passiveUserId", 3).size());
+        assertEquals(1, stored("attentions", "userId", store().userByToken(token).get("id"), "passiveUserId", 3).size());
     }
 
     @Test
     public void qaBoardFilterSearchLikeFollowAndAsk() {
         QaFragment f = page(3, true);
         View v = f.getView();
-        waitUntil(() -> rows(v, R.id.qa_f_list_recycle) > 0);
+        waitUntil(() -> itemCount(v, R.id.qa_f_list_recycle) > 0);
         assertTrue(DBUtil.QA_CLASS_LIST.get(1).isSelect());
-        EditText search = v.findViewById(R.id.qa_f_search);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(v, R.id.qa_f_search, "");
         assertEquals(app().getString(R.string.please_input_key_word), lastToast());
-        search.setText("地板");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(v, R.id.qa_f_list_recycle) == 1);
-        tap(row(v, R.id.qa_f_list_recycle, 0), 0);
+        search(v, R.id.qa_f_search, "地板");
+        waitUntil(() -> itemCount(v, R.id.qa_f_list_recycle) == 1);
+        tap(item(v, R.id.qa_f_list_recycle, 0));
         Intent open = opened(f.getActivity(), QaDetailActivity.class);
         assertEquals(4, open.getIntExtra("qaId", 0));
         assertEquals("1", open.getStringExtra("typeId"));
-        tap(v, R.id.vs_issue_btn);
+        click(v, R.id.vs_issue_btn);
         opened(f.getActivity(), LoginActivity.class);
 
         loginAs("13700000303");
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // an empty search clears the keyword
-        tap(row(v, R.id.qa_f_nav_recycler, 3), 0);
+        search(v, R.id.qa_f_search, ""); // an empty search clears the keyword
+        tap(item(v, R.id.qa_f_nav_recycler, 3));
         waitUntil(() -> "小户型客厅怎么做收纳？".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_title)));
-        tap(row(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_collect);
+        click(item(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_collect);
         waitUntil(() -> "1".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_collect_text)));
-        tap(row(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_care);
+        click(item(v, R.id.qa_f_list_recycle, 0), R.id.item_corner_pic_care);
         waitUntil(() -> "已关注".equals(cell(v, R.id.qa_f_list_recycle, 0, R.id.item_corner_pic_care_text)));
-        tap(v, R.id.vs_issue_btn);
+        click(v, R.id.vs_issue_btn);
         opened(f.getActivity(), IssueQaActivity.class);
     }
 
     @Test
     public void aBoardWithOneCategoryShowsIt() {
-        List<Rec> categories = StandInServer.store.all("qaCategories"), all = new ArrayList<>(categories);
+        List<Rec> categories = store().all("qaCategories"), all = new ArrayList<>(categories);
         categories.subList(1, categories.size()).clear();
         try {
             QaFragment f = page(3, true);
-            waitUntil(() -> rows(f.getView(), R.id.qa_f_list_recycle) > 0);
+            waitUntil(() -> itemCount(f.getView(), R.id.qa_f_list_recycle) > 0);
             assertTrue(DBUtil.QA_CLASS_LIST.get(0).isSelect());
         } finally {
             categories.clear();
@@ -147,23 +141,23 @@ public class CornerPagesTest extends CornerJobs {
         String token = loginAs("13700000304");
         call(token, "corner/addCorner", "title", "我的餐边柜", "content", "顶天立地", "cornerTypeId", "4",
                 "picUrls", "[\"" + server + "/files/work2.png\"]");
-        Object question = call(token, "experienceQA/careteProblemOrReply", "title", "全屋定制靠谱吗？", "qaDesc", "预算十万", "qaType", "104");
-        Object answer = call(token, "experienceQA/careteProblemOrReply", "parentId", "4", "qaDesc", "有地暖选复合地板");
+        int question = call(token, "experienceQA/careteProblemOrReply", "title", "全屋定制靠谱吗？", "qaDesc", "预算十万", "qaType", "104");
+        int answer = call(token, "experienceQA/careteProblemOrReply", "parentId", "4", "qaDesc", "有地暖选复合地板");
         View posts = show(new MineCornerFragment()).getView();
-        waitUntil(() -> rows(posts, R.id.mine_corner_recycle) == 1);
+        waitUntil(() -> itemCount(posts, R.id.mine_corner_recycle) == 1);
         assertEquals("我的餐边柜", cell(posts, R.id.mine_corner_recycle, 0, R.id.item_corner_title));
 
         MineQaFragment f = show(new MineQaFragment());
         View v = f.getView();
-        waitUntil(() -> rows(v, R.id.mine_qa_recycle) == 2);
+        waitUntil(() -> itemCount(v, R.id.mine_qa_recycle) == 2);
         assertEquals("实木地板和复合地板怎么选？", cell(v, R.id.mine_qa_recycle, 0, R.id.item_corner_pic_title));
-        tap(row(v, R.id.mine_qa_recycle, 0), 0);
+        tap(item(v, R.id.mine_qa_recycle, 0));
         assertEquals("" + answer, opened(f.getActivity(), QaDetailForTakeActivity.class).getStringExtra("aId"));
-        tap(row(v, R.id.mine_qa_recycle, 1), 0);
+        tap(item(v, R.id.mine_qa_recycle, 1));
         Intent q = opened(f.getActivity(), QaDetailActivity.class);
         assertEquals(question, q.getIntExtra("qaId", 0));
         assertEquals("104", q.getStringExtra("typeId"));
-        tap(row(v, R.id.mine_qa_recycle, 1), R.id.item_corner_pic_collect);
+        click(item(v, R.id.mine_qa_recycle, 1), R.id.item_corner_pic_collect);
         waitUntil(() -> "1".equals(cell(v, R.id.mine_qa_recycle, 1, R.id.item_corner_pic_collect_text)));
     }
 }

@@ -13,7 +13,6 @@ import com.jason.spread.mvp.view.activity.corner.IssueCornerActivity;
 import com.jason.spread.mvp.view.activity.corner.ReportActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
 
@@ -30,13 +29,13 @@ public class CornerPostTest extends CornerJobs {
         assertEquals("请输入角落标题", lastToast());
         type(a, R.id.issue_corner_title, "玄关换鞋凳");
         type(a, R.id.issue_corner_desc, "带收纳的换鞋凳，推荐！");
-        pick(a, "bench1.png", "bench2.png");
-        waitUntil(() -> rows(a.getWindow().getDecorView(), R.id.issue_corner_recycle) == 3);
-        pick(a, "bench.mp4");
-        waitUntil(() -> rows(a.getWindow().getDecorView(), R.id.issue_corner_recycle) == 4);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "bench1.png", "bench2.png");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 3);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "bench.mp4");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 4);
         click(a, R.id.issue_corner_sure);
         waitUntil(a::isFinishing);
-        Rec c = StandInServer.store.first("corners", r -> r.is("title", "玄关换鞋凳"));
+        Rec c = store().first("corners", r -> r.is("title", "玄关换鞋凳"));
         assertEquals(4, c.num("cornerTypeId"));
         assertEquals(2, ((List<?>) c.get("picList")).size());
         assertTrue(((List<?>) c.get("videoUrlList")).get(0).toString().endsWith(".mp4"));
@@ -45,8 +44,8 @@ public class CornerPostTest extends CornerJobs {
         IssueCornerActivity b = start(IssueCornerActivity.class, extras(null, null));
         type(b, R.id.issue_corner_title, "t");
         type(b, R.id.issue_corner_desc, "d");
-        pick(b, "x.png");
-        waitUntil(() -> rows(b.getWindow().getDecorView(), R.id.issue_corner_recycle) == 2);
+        addMedia(b, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "x.png");
+        waitUntil(() -> itemCount(b, R.id.issue_corner_recycle) == 2);
         click(b, R.id.issue_corner_sure);
         waitForToast("请选择角落分类");
     }
@@ -54,8 +53,8 @@ public class CornerPostTest extends CornerJobs {
     @Test
     public void aPostLikedFollowedCommentedSharedAndDeleted() {
         String token = loginAs("13700000102");
-        int id = ((Number) call(token, "corner/addCorner", "title", "我的书房", "content", "阳台改书房", "cornerTypeId", "4",
-                "picUrls", "[\"" + server + "/files/work3.png\"]", "videoUrl", "[]")).intValue();
+        int id = call(token, "corner/addCorner", "title", "我的书房", "content", "阳台改书房", "cornerTypeId", "4",
+                "picUrls", "[\"" + server + "/files/work3.png\"]", "videoUrl", "[]");
         Intent x = new Intent().putExtra("cornerId", id).putExtra("cornerName", "好物推荐");
         CornerDetailActivity a = start(CornerDetailActivity.class, x);
         TextView likes = a.findViewById(R.id.corner_detail_admire_num);
@@ -66,12 +65,7 @@ public class CornerPostTest extends CornerJobs {
         assertEquals("1", likes.getText().toString());
         assertEquals(1, stored("votes", "targetId", id, "additionalEnum", "角落").size());
 
-        click(a, R.id.corner_detail_comment_send);
-        assertEquals("请输入评论内容", lastToast());
-        type(a, R.id.corner_detail_comment_input, "好看");
-        click(a, R.id.corner_detail_comment_send);
-        waitForToast("发送成功");
-        waitUntil(() -> "全部1条评论".equals(text(a, R.id.corner_detail_comment_title)));
+        comment(a, "好看");
 
         click(a, R.id.corner_detail_care);
         waitForToast("不能关注自己");
@@ -81,7 +75,7 @@ public class CornerPostTest extends CornerJobs {
         assertEquals(2, share.getIntExtra("source", 0));
         ShareActivity sheet = start(ShareActivity.class, share);
         click(sheet, R.id.delete);
-        confirm();
+        confirmDialog();
         waitUntil(a::isFinishing);
         assertNull(stored("corners", id));
 

@@ -2,10 +2,8 @@ package com.jason.spread.corner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -18,13 +16,10 @@ import com.jason.spread.mvp.view.activity.corner.QaDetailActivity;
 import com.jason.spread.mvp.view.activity.corner.QaDetailForTakeActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 import com.jason.spread.utils.net.DBUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** K3 asking and answering, K4 a question and its answers, K5 one answer. */
 public class QaTest extends CornerJobs {
@@ -43,11 +38,11 @@ public class QaTest extends CornerJobs {
         click(a, R.id.issue_corner_choose_type);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) find(picker, NumberPicker.class)).setValue(2);
-        tap(find(picker, Button.class), 0);
+        tap(find(picker, Button.class));
         assertEquals("施工验收", text(a, R.id.issue_corner_choose_type_value));
         click(a, R.id.issue_corner_sure);
         waitUntil(a::isFinishing);
-        Rec q = StandInServer.store.first("problems", r -> r.is("title", "卫生间防水刷多高？"));
+        Rec q = store().first("problems", r -> r.is("title", "卫生间防水刷多高？"));
         assertEquals("103", q.str("qaType"));
 
         IssueQaActivity b = start(IssueQaActivity.class, new Intent().putExtra("qId", q.num("id")).putExtra("typeId", "103"));
@@ -60,20 +55,20 @@ public class QaTest extends CornerJobs {
     @Test
     public void aQuestionWithItsAnswersLikedAnsweredAndDeleted() {
         String other = loginAs("13700000203"), token = loginAs("13700000202");
-        Object q = call(token, "experienceQA/careteProblemOrReply", "title", "吊顶用石膏板还是铝扣板？", "qaDesc", "厨房吊顶", "qaType", "102",
+        int q = call(token, "experienceQA/careteProblemOrReply", "title", "吊顶用石膏板还是铝扣板？", "qaDesc", "厨房吊顶", "qaType", "102",
                 "qaPicUrl", "[\"" + server + "/files/work1.png\",\"" + server + "/files/work2.png\"]");
-        Object answer = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "厨房用铝扣板，防潮");
-        QaDetailActivity a = start(QaDetailActivity.class, new Intent().putExtra("qaId", ((Number) q).intValue()).putExtra("typeId", "102"));
+        int answer = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "厨房用铝扣板，防潮");
+        QaDetailActivity a = start(QaDetailActivity.class, new Intent().putExtra("qaId", q).putExtra("typeId", "102"));
         waitUntil(() -> "全部1个回答".equals(text(a, R.id.cha_detail_take_num)));
         ViewPager pager = a.findViewById(R.id.cha_detail_view);
         assertEquals(2, pager.getAdapter().getCount());
         click(a, R.id.qa_detail_like);
         waitUntil(() -> "1".equals(text(a, R.id.qa_detail_like_num)));
         assertEquals(2, pager.getAdapter().getCount()); // a reload rebuilds the pages, it adds none
-        tap(row(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0), R.id.item_qa_detail_take_like);
-        waitUntil(() -> "1".equals(cell(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0, R.id.item_qa_detail_take_like_num)));
+        click(item(a, R.id.cha_detail_take_recycle, 0), R.id.item_qa_detail_take_like);
+        waitUntil(() -> "1".equals(cell(root(a), R.id.cha_detail_take_recycle, 0, R.id.item_qa_detail_take_like_num)));
 
-        tap(row(a.getWindow().getDecorView(), R.id.cha_detail_take_recycle, 0), 0);
+        tap(item(a, R.id.cha_detail_take_recycle, 0));
         assertEquals("[\"" + answer + "\"]", nextStarted(a).getStringExtra("aId"));
         click(a, R.id.qa_detail_write);
         Intent write = nextStarted(a);
@@ -82,7 +77,7 @@ public class QaTest extends CornerJobs {
 
         click(a, R.id.common_title_share);
         click(start(ShareActivity.class, nextStarted(a)), R.id.delete);
-        confirm();
+        confirmDialog();
         waitUntil(a::isFinishing);
         assertNull(stored("problems", q));
         assertNull(stored("problems", answer));
@@ -91,32 +86,27 @@ public class QaTest extends CornerJobs {
     @Test
     public void oneAnswerLikedFollowedCommentedNextAndDeleted() {
         String other = loginAs("13700000205"), token = loginAs("13700000204");
-        Object q = call(other, "experienceQA/careteProblemOrReply", "title", "窗帘选什么面料？", "qaDesc", "朝南卧室", "qaType", "104");
-        Object first = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "遮光布加纱帘");
-        Object mine = call(token, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "棉麻就很好");
+        int q = call(other, "experienceQA/careteProblemOrReply", "title", "窗帘选什么面料？", "qaDesc", "朝南卧室", "qaType", "104");
+        int first = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "遮光布加纱帘");
+        int mine = call(token, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "棉麻就很好");
         QaDetailForTakeActivity a = start(QaDetailForTakeActivity.class, new Intent().putExtra("aId", "[\"" + first + "\",\"" + mine + "\"]"));
         waitUntil(() -> "遮光布加纱帘".equals(text(a, R.id.corner_detail_desc)));
         click(a, R.id.corner_detail_care);
         waitForToast("关注成功");
-        assertEquals(1, stored("attentions", "userId", StandInServer.store.userByToken(token).get("id"), "additionalEnum", "问答").size());
+        assertEquals(1, stored("attentions", "userId", store().userByToken(token).get("id"), "additionalEnum", "问答").size());
         click(a, R.id.corner_detail_admire);
         waitForToast("点赞成功");
         assertEquals("1", text(a, R.id.corner_detail_admire_num));
-        click(a, R.id.corner_detail_comment_send);
-        assertEquals("请输入评论内容", lastToast());
-        type(a, R.id.corner_detail_comment_input, "学到了");
-        click(a, R.id.corner_detail_comment_send);
-        waitForToast("发送成功");
-        waitUntil(() -> "全部1条评论".equals(text(a, R.id.corner_detail_comment_title)));
+        comment(a, "学到了");
 
         click(a, R.id.corner_detail_next);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleFor(300);
         waitUntil(() -> "棉麻就很好".equals(text(a, R.id.corner_detail_desc)));
         click(a, R.id.common_title_share);
         Intent share = nextStarted(a);
         assertEquals(6, share.getIntExtra("source", 0));
         click(start(ShareActivity.class, share), R.id.delete);
-        confirm();
+        confirmDialog();
         waitUntil(a::isFinishing);
         assertNull(stored("problems", mine));
     }

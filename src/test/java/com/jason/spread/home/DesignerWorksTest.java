@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
 import com.jason.spread.mvp.view.activity.designer.DesignerWorkBuyActivity;
@@ -33,10 +33,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** D1 DesignerActivity {userID}; D2 DesignerWorkDetailsActivity {miniShopStockId, userId[, isSelf]} and O8 its video. */
-public class DesignerWorksTest extends HomeJobs {
+public class DesignerWorksTest extends JobTest {
     private final List<Rec> added = new ArrayList<>();
 
     private static DesignerActivity designer(int userId) {
@@ -47,28 +46,28 @@ public class DesignerWorksTest extends HomeJobs {
     private static DesignerWorkDetailsActivity work(Rec w, boolean self) {
         DesignerWorkDetailsActivity a = start(DesignerWorkDetailsActivity.class, new Intent().putExtra("miniShopStockId", w.num("id"))
                 .putExtra("userId", w.num("userId")).putExtra("isSelf", self));
-        waitUntil(() -> w.str("title").equals(text(root(a), R.id.work_title)) && !text(root(a), R.id.work_designer_no).isEmpty());
+        waitUntil(() -> w.str("title").equals(text(a, R.id.work_title)) && !text(a, R.id.work_designer_no).isEmpty());
         return a;
     }
 
     private static boolean has(String table, Rec me, String key, int id) {
-        return db().first(table, r -> r.is("userId", me.get("id")) && r.is(key, id)) != null;
+        return store().first(table, r -> r.is("userId", me.get("id")) && r.is(key, id)) != null;
     }
 
     @After
     public void dropAddedWorks() {
-        added.forEach(w -> db().remove("works", w.get("id")));
+        added.forEach(w -> store().remove("works", w.get("id")));
     }
 
     @Test
     public void designerWorksFollowShopAndShare() {
-        Rec me = db().userByToken(loginAs("13700000804")), d = db().get("users", 1);
-        int works = db().find("works", w -> w.is("userId", 1) && !w.flag("isEntity")).size();
+        Rec me = loggedInUser("13700000804"), d = store().get("users", 1);
+        int works = store().find("works", w -> w.is("userId", 1) && !w.flag("isEntity")).size();
         DesignerActivity a = designer(1);
-        waitUntil(() -> d.str("name").equals(text(root(a), R.id.cd_name)) && count(root(a), R.id.recycler_work) == works
-                && String.valueOf(works).equals(text(root(a), R.id.da_live_num)));
-        item(root(a), R.id.recycler_work, 0).performClick();
-        assertEquals(1, opens(a, DesignerWorkDetailsActivity.class).getIntExtra("userId", -1));
+        waitUntil(() -> d.str("name").equals(text(a, R.id.cd_name)) && itemCount(a, R.id.recycler_work) == works
+                && String.valueOf(works).equals(text(a, R.id.da_live_num)));
+        item(a, R.id.recycler_work, 0).performClick();
+        assertEquals(1, opened(a, DesignerWorkDetailsActivity.class).getIntExtra("userId", -1));
 
         click(a, R.id.work_designer_care);
         waitForToast("关注成功");
@@ -79,23 +78,23 @@ public class DesignerWorksTest extends HomeJobs {
         assertEquals(false, has("attentions", me, "passiveUserId", 1));
 
         click(a, R.id.cd_image_btn_go_store);
-        assertEquals(db().first("shops", s -> s.is("userId", 1)).num("id"), opens(a, OtherStoreHomeActivity.class).getIntExtra("sId", -1));
+        assertEquals(store().first("shops", s -> s.is("userId", 1)).num("id"), opened(a, OtherStoreHomeActivity.class).getIntExtra("sId", -1));
         click(a, R.id.cd_image_btn_share);
-        assertEquals(d.str("name"), opens(a, ShareActivity.class).getStringExtra("shareTitle"));
+        assertEquals(d.str("name"), opened(a, ShareActivity.class).getStringExtra("shareTitle"));
     }
 
     @Test
     public void designerWorksPageOnAndAShoplessOneSaysSo() {
         for (int i = 0; i < 11; i++) {
-            added.add(db().add("works", Rec.of("userId", 4, "title", "草图 " + i, "headUrlList", List.of(), "partOfProjectVoList", List.of(), "videoVoListOfProject", List.of())));
+            added.add(store().add("works", Rec.of("userId", 4, "title", "草图 " + i, "headUrlList", List.of(), "partOfProjectVoList", List.of(), "videoVoListOfProject", List.of())));
         }
-        int all = db().find("works", w -> w.is("userId", 4) && !w.flag("isEntity")).size();
+        int all = store().find("works", w -> w.is("userId", 4) && !w.flag("isEntity")).size();
         DesignerActivity a = designer(4);
-        waitUntil(() -> count(root(a), R.id.recycler_work) == 10);
+        waitUntil(() -> itemCount(a, R.id.recycler_work) == 10);
         ((SmartRefreshLayout) a.findViewById(R.id.qa_swipe)).autoLoadMore();
         waitUntil(() -> {
-            pass(100);
-            return count(root(a), R.id.recycler_work) == all;
+            idleFor(100);
+            return itemCount(a, R.id.recycler_work) == all;
         });
         click(a, R.id.cd_image_btn_go_store);
         waitForToast("这个设计师还没有开店哦～");
@@ -103,10 +102,10 @@ public class DesignerWorksTest extends HomeJobs {
 
     @Test
     public void workDetailsCollectBuyEntryShareAndVideo() {
-        Rec me = db().userByToken(loginAs("13700000805"));
-        DesignerWorkDetailsActivity a = work(db().get("works", 3), false);
-        assertEquals("第" + (db().designersByHot().indexOf(db().get("users", 2)) + 1) + "名", text(root(a), R.id.work_designer_no));
-        assertEquals("立即购买", text(root(a), R.id.work_detail_pop_buy));
+        Rec me = loggedInUser("13700000805");
+        DesignerWorkDetailsActivity a = work(store().get("works", 3), false);
+        assertEquals("第" + (store().designersByHot().indexOf(store().get("users", 2)) + 1) + "名", text(a, R.id.work_designer_no));
+        assertEquals("立即购买", text(a, R.id.work_detail_pop_buy));
         click(a, R.id.work_collect_btn);
         waitUntil(() -> has("favWorks", me, "workId", 3));
         click(a, R.id.work_collect_btn);
@@ -117,19 +116,20 @@ public class DesignerWorksTest extends HomeJobs {
         assertEquals(DesignerWorkBuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("3", buy.getStringExtra("miniShopStockId"));
         click(a, R.id.common_title_share);
-        assertEquals(1, opens(a, ShareActivity.class).getIntExtra("source", -1));
+        assertEquals(1, opened(a, ShareActivity.class).getIntExtra("source", -1));
 
-        item(root(a), R.id.work_unfold_recycler, 0).findViewById(R.id.item_work_unfold_play).performClick();
-        VideoPlayActivity v = start(VideoPlayActivity.class, opens(a, VideoPlayActivity.class));
+        item(a, R.id.work_unfold_recycler, 0).findViewById(R.id.item_work_unfold_play).performClick();
+        VideoPlayActivity v = start(VideoPlayActivity.class, opened(a, VideoPlayActivity.class));
         assertEquals(server + "/files/replay1.mp4", shadowOf((VideoView) v.findViewById(R.id.video_play)).getVideoPath());
-        assertEquals("视频", text(root(v), R.id.title_text));
+        assertEquals("视频", text(v, R.id.title_text));
     }
 
     @Test
     public void aBoughtWorkDownloadsItsPicturesAndVideo() throws IOException {
-        bought(loginAs("13700000806"), 3);
-        DesignerWorkDetailsActivity a = work(db().get("works", 3), false);
-        assertEquals("立即下载", text(root(a), R.id.work_detail_pop_buy));
+        String token = loginAs("13700000806");
+        payOrder(token, placeOrder(token, 3, ""));
+        DesignerWorkDetailsActivity a = work(store().get("works", 3), false);
+        assertEquals("立即下载", text(a, R.id.work_detail_pop_buy));
         click(a, R.id.work_detail_pop_buy);
         a.onRequestPermissionsResult(0x21, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         waitForToast("请打开权限后下载");
@@ -139,20 +139,20 @@ public class DesignerWorksTest extends HomeJobs {
         waitForToast("下载完成，请到相册内查看");
         assertEquals(1, Environment.getExternalStorageDirectory().listFiles((dir, n) -> n.endsWith(".jpg")).length);
         File video = new File(DBUtil.DOWN_DIR_ROOT).listFiles((dir, n) -> n.endsWith(".mp4"))[0];
-        assertArrayEquals(db().file("replay1.mp4").bytes(), Files.readAllBytes(video.toPath()));
+        assertArrayEquals(store().file("replay1.mp4").bytes(), Files.readAllBytes(video.toPath()));
     }
 
     @Test
     public void theOwnerEditsAndDeletesAWork() {
         loginAs("13800000002");
-        Rec w = db().add("works", Rec.of("userId", 2, "shopId", 2, "title", "茶室草案", "sellPrice", 0,
+        Rec w = store().add("works", Rec.of("userId", 2, "shopId", 2, "title", "茶室草案", "sellPrice", 0,
                 "headUrlList", List.of(server + "/files/work4.png"), "partOfProjectVoList", List.of(), "videoVoListOfProject", List.of()));
         DesignerWorkDetailsActivity a = work(w, true);
         click(a, R.id.work_my_edit);
-        assertEquals(w.str("id"), opens(a, AddWorksActivity.class).getStringExtra("miniShopStockId"));
+        assertEquals(w.str("id"), opened(a, AddWorksActivity.class).getStringExtra("miniShopStockId"));
         click(a, R.id.work_my_delete);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmDialog();
         waitUntil(a::isFinishing);
-        assertNull(db().get("works", w.get("id")));
+        assertNull(store().get("works", w.get("id")));
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.MainActivity;
 import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
@@ -39,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The pages Home (cards, ranking strip, header, first-run overlay), Rankings and Directories; O4 the hub, O1 an activity, O3. */
-public class PagesTest extends HomeJobs {
+public class PagesTest extends JobTest {
     private HomeFragment home;
 
     private View v(int id) {
@@ -53,7 +54,7 @@ public class PagesTest extends HomeJobs {
     /** Lets Home's intro run to its end, where it asks for the ranking, the profile and the cards. */
     private void intro() {
         waitUntil(() -> {
-            pass(100);
+            idleFor(100);
             return v(R.id.home_user_info).getAlpha() == 1f && children(R.id.card_home_parent) > 0 && children(R.id.home_vf) > 0;
         });
     }
@@ -62,7 +63,7 @@ public class PagesTest extends HomeJobs {
     private void tapCard(JsonObject card, int i) {
         tapOver(v(R.id.card_home_parent), v(R.id.card_home_parent).findViewById(i));
         boolean work = "001".equals(card.get("type").getAsString());
-        Intent next = opens(home.getActivity(), work ? DesignerWorkDetailsActivity.class : DesignerActivity.class);
+        Intent next = opened(home.getActivity(), work ? DesignerWorkDetailsActivity.class : DesignerActivity.class);
         assertEquals(card.get("id").getAsInt(), next.getIntExtra(work ? "miniShopStockId" : "userID", -1));
         assertEquals(work ? card.get("params").getAsInt() : -1, next.getIntExtra("userId", -1));
     }
@@ -91,7 +92,7 @@ public class PagesTest extends HomeJobs {
         while (cards.get(i).getAsJsonObject().get("type").equals(cards.get(0).getAsJsonObject().get("type"))) {
             assertEquals(cards.get(i).getAsJsonObject().get("secondDesc").getAsString(), text(home.getView(), R.id.home_intro));
             touch(v(R.id.card_home_parent), 200, 300, 300);
-            pass(600);
+            idleFor(600);
             i++;
         }
         tapCard(cards.get(i).getAsJsonObject(), i);
@@ -102,17 +103,17 @@ public class PagesTest extends HomeJobs {
         loginAs("13700000802");
         home = show(new HomeFragment());
         intro();
-        assertEquals(db().designersByHot().get(0).str("nickName"), text(((ViewGroup) v(R.id.home_vf)).getChildAt(0), R.id.item_vf_name));
+        assertEquals(store().designersByHot().get(0).str("nickName"), text(((ViewGroup) v(R.id.home_vf)).getChildAt(0), R.id.item_vf_name));
         assertEquals("用户0802", text(home.getView(), R.id.home_user_name));
         View cards = v(R.id.card_home_parent);
         tapOver(cards, v(R.id.home_vf));
-        opens(home.getActivity(), NewHomeRankActivity.class);
+        opened(home.getActivity(), NewHomeRankActivity.class);
         tapOver(cards, v(R.id.home_user_head));
-        opens(home.getActivity(), UserCenterActivity.class);
+        opened(home.getActivity(), UserCenterActivity.class);
         tapOver(cards, v(R.id.home_registered));
-        opens(home.getActivity(), UserPayActivity.class);
+        opened(home.getActivity(), UserPayActivity.class);
         tapOver(cards, v(R.id.home_user_go));
-        assertEquals("all", opens(home.getActivity(), SearchActivity.class).getStringExtra("type"));
+        assertEquals("all", opened(home.getActivity(), SearchActivity.class).getStringExtra("type"));
     }
 
     @Test
@@ -125,7 +126,7 @@ public class PagesTest extends HomeJobs {
             // Swiping to the directory (page 4), whose lists are let to arrive before the screen closes.
             ((ViewPager) main.get().findViewById(R.id.view_pager)).setCurrentItem(4);
             assertEquals(View.GONE, v(R.id.gif_parent).getVisibility());
-            waitUntil(() -> count(root(main.get()), R.id.indexes_recycler) > 0);
+            waitUntil(() -> itemCount(main.get(), R.id.indexes_recycler) > 0);
             List<Object> pages = new ArrayList<>(main.get().getSupportFragmentManager().getFragments());
             main.pause().stop().destroy();
             pages.stream().filter(EventBus.getDefault()::isRegistered).forEach(EventBus.getDefault()::unregister);
@@ -136,47 +137,47 @@ public class PagesTest extends HomeJobs {
     public void rankingsOpenADesignerAndSearchDesigners() {
         RankFragment rank = show(new RankFragment());
         View root = rank.getView();
-        List<Rec> hot = db().designersByHot();
-        waitUntil(() -> count(root, R.id.hot_rank_recycler_list) == Math.min(10, hot.size()) && count(root, R.id.sub_rank_recycle_list) == count(root, R.id.hot_rank_recycler_list));
+        List<Rec> hot = store().designersByHot();
+        waitUntil(() -> itemCount(root, R.id.hot_rank_recycler_list) == Math.min(10, hot.size()) && itemCount(root, R.id.sub_rank_recycle_list) == itemCount(root, R.id.hot_rank_recycler_list));
         assertEquals(hot.get(0).str("nickName"), text(item(root, R.id.hot_rank_recycler_list, 0), R.id.item_rank_list_name));
         item(root, R.id.rank_recycler_tab, 1).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.new_swipeRefreshLayout).getVisibility());
         Rec newest = hot.stream().max(Comparator.comparing(u -> u.str("createTime"))).get();
         assertEquals(newest.str("nickName"), text(item(root, R.id.new_rank_recycle_list, 0), R.id.item_rank_list_name));
         item(root, R.id.new_rank_recycle_list, 0).performClick();
-        assertEquals(newest.num("id"), opens(rank.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
+        assertEquals(newest.num("id"), opened(rank.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
 
         search(root, R.id.common_search_edit, " 陈默 ");
-        Intent next = opens(rank.getActivity(), SearchActivity.class);
+        Intent next = opened(rank.getActivity(), SearchActivity.class);
         assertNull(next.getStringExtra("type"));
         SearchActivity s = start(SearchActivity.class, next);
-        waitUntil(() -> count(root(s), R.id.search_designer_recycler) == 1);
+        waitUntil(() -> itemCount(s, R.id.search_designer_recycler) == 1);
     }
 
     @Test
     public void directoryLettersCardsAndSearch() {
         JsonObject book = data("app/fav/getDesignerAddressBook", "").getAsJsonObject();
-        List<Rec> stars = db().designersByHot();
+        List<Rec> stars = store().designersByHot();
         stars.removeIf(u -> !u.flag("recommend"));
         DirectoriesFragment dir = show(new DirectoriesFragment());
         View root = dir.getView();
-        waitUntil(() -> count(root, R.id.in_box_recycle) == stars.size() + designers(book));
+        waitUntil(() -> itemCount(root, R.id.in_box_recycle) == stars.size() + designers(book));
         List<String> keys = new ArrayList<>(book.keySet());
-        assertEquals(keys.size(), count(root, R.id.indexes_recycler));
+        assertEquals(keys.size(), itemCount(root, R.id.indexes_recycler));
         // The last letter brings its group's first designer into the carousel.
         JsonArray group = book.get(keys.get(keys.size() - 1)).getAsJsonArray();
         item(root, R.id.indexes_recycler, keys.size() - 1).performClick();
         assertEquals(keys.get(keys.size() - 1), text(root, R.id.box_char_tips));
-        pass(50);
-        View first = ((RecyclerView) root.findViewById(R.id.in_box_recycle)).getLayoutManager().findViewByPosition(count(root, R.id.in_box_recycle) - group.size());
+        idleFor(50);
+        View first = ((RecyclerView) root.findViewById(R.id.in_box_recycle)).getLayoutManager().findViewByPosition(itemCount(root, R.id.in_box_recycle) - group.size());
         assertEquals(group.get(0).getAsJsonObject().get("name").getAsString(), text(first, R.id.item_in_box_name));
 
         item(root, R.id.in_box_recycle, 0).performClick();
-        assertEquals(stars.get(0).num("id"), opens(dir.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
+        assertEquals(stars.get(0).num("id"), opened(dir.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
         search(root, R.id.et_search, " ");
         waitForToast("请输入关键字");
         search(root, R.id.et_search, "林晓");
-        assertEquals("designer", opens(dir.getActivity(), SearchActivity.class).getStringExtra("type"));
+        assertEquals("designer", opened(dir.getActivity(), SearchActivity.class).getStringExtra("type"));
     }
 
     @Test
@@ -189,37 +190,37 @@ public class PagesTest extends HomeJobs {
     @Test
     public void hubOpensDesignersAndAnActivityWithComments() {
         NewHomeRankActivity h = start(NewHomeRankActivity.class, null);
-        List<Rec> hot = db().designersByHot();
-        waitUntil(() -> count(root(h), R.id.home_recommended_recycler) == hot.stream().filter(u -> u.flag("recommend")).count()
-                && count(root(h), R.id.home_japan_recycler) == Math.min(10, hot.size()) && count(root(h), R.id.home_design_active) > 0);
-        assertEquals(hot.get(0).str("name"), text(item(root(h), R.id.home_japan_recycler, 0), R.id.item_rank_japan_name));
-        item(root(h), R.id.home_japan_recycler, 0).performClick();
-        assertEquals(hot.get(0).num("id"), opens(h, DesignerActivity.class).getIntExtra("userID", -1));
-        item(root(h), R.id.home_design_active, 0).performClick();
-        Intent open = opens(h, ActiveDetailActivity.class);
-        Rec act = db().get("activities", open.getIntExtra("activeId", -1));
+        List<Rec> hot = store().designersByHot();
+        waitUntil(() -> itemCount(h, R.id.home_recommended_recycler) == hot.stream().filter(u -> u.flag("recommend")).count()
+                && itemCount(h, R.id.home_japan_recycler) == Math.min(10, hot.size()) && itemCount(h, R.id.home_design_active) > 0);
+        assertEquals(hot.get(0).str("name"), text(item(h, R.id.home_japan_recycler, 0), R.id.item_rank_japan_name));
+        item(h, R.id.home_japan_recycler, 0).performClick();
+        assertEquals(hot.get(0).num("id"), opened(h, DesignerActivity.class).getIntExtra("userID", -1));
+        item(h, R.id.home_design_active, 0).performClick();
+        Intent open = opened(h, ActiveDetailActivity.class);
+        Rec act = store().get("activities", open.getIntExtra("activeId", -1));
 
         loginAs("13700000803");
         ActiveDetailActivity a = start(ActiveDetailActivity.class, open);
-        int before = db().find("comments", c -> c.is("additionalEnum", "官方活动") && c.is("relationId", act.get("id"))).size();
-        waitUntil(() -> act.str("title").equals(text(root(a), R.id.active_title)) && text(root(a), R.id.corner_detail_comment_title).equals("全部" + before + "条评论"));
-        assertEquals("发布于：" + act.str("createTime").substring(5, 7) + "月" + act.str("createTime").substring(8, 10) + "日", text(root(a), R.id.active_time));
+        int before = store().find("comments", c -> c.is("additionalEnum", "官方活动") && c.is("relationId", act.get("id"))).size();
+        waitUntil(() -> act.str("title").equals(text(a, R.id.active_title)) && text(a, R.id.corner_detail_comment_title).equals("全部" + before + "条评论"));
+        assertEquals("发布于：" + act.str("createTime").substring(5, 7) + "月" + act.str("createTime").substring(8, 10) + "日", text(a, R.id.active_time));
         type(a, R.id.corner_detail_comment_input, "  ");
         click(a, R.id.corner_detail_comment_send);
         waitForToast("请输入评论内容");
         type(a, R.id.corner_detail_comment_input, "我报名了");
         click(a, R.id.corner_detail_comment_send);
         waitForToast("发送成功");
-        waitUntil(() -> text(root(a), R.id.corner_detail_comment_title).equals("全部" + (before + 1) + "条评论"));
+        waitUntil(() -> text(a, R.id.corner_detail_comment_title).equals("全部" + (before + 1) + "条评论"));
     }
 
     @Test
     public void oldRankingPodiumOpensTheFirst() {
         HomeRankActivity r = start(HomeRankActivity.class, null);
-        List<Rec> hot = db().designersByHot();
-        waitUntil(() -> hot.get(0).str("nickName").equals(text(root(r), R.id.home_rank_first_name)));
-        assertEquals(Math.min(10, hot.size()) - 3, count(root(r), R.id.home_rank_recycle));
+        List<Rec> hot = store().designersByHot();
+        waitUntil(() -> hot.get(0).str("nickName").equals(text(r, R.id.home_rank_first_name)));
+        assertEquals(Math.min(10, hot.size()) - 3, itemCount(r, R.id.home_rank_recycle));
         click(r, R.id.home_rank_first);
-        assertEquals(hot.get(0).num("id"), opens(r, DesignerActivity.class).getIntExtra("userID", -1));
+        assertEquals(hot.get(0).num("id"), opened(r, DesignerActivity.class).getIntExtra("userID", -1));
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.corner.CornerDetailActivity;
 import com.jason.spread.mvp.view.activity.designer.CaseMatchingActivity;
@@ -24,7 +25,6 @@ import com.jason.spread.mvp.view.activity.other.ImgListActivity;
 import com.jason.spread.mvp.view.activity.other.SearchActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -36,18 +36,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** O5 search (as Home opens it), D4 case matching (after buying 案例匹配 in UserPay) with a designer picked through search,
  * D5 its results, coupons and case zip, O7 the share sheet, O2 the picture gallery. */
-public class SearchShareTest extends HomeJobs {
+public class SearchShareTest extends JobTest {
 
     /** A user who bought 案例匹配 (UserPay's first plan), signed in. */
     private static Rec buyer(String phone) {
         String token = loginAs(phone);
-        bought(token, db().first("memberPlans", p -> p.is("title", "案例匹配")).num("stockId"));
-        return db().userByToken(token);
+        payOrder(token, placeOrder(token, store().first("memberPlans", p -> p.is("title", "案例匹配")).num("stockId"), ""));
+        return store().userByToken(token);
     }
 
     private static MatchingResultActivity results(Intent extras) {
         MatchingResultActivity r = start(MatchingResultActivity.class, extras);
-        waitUntil(() -> count(root(r), R.id.matching_result_you_hui) == db().all("coupons").size());
+        waitUntil(() -> itemCount(r, R.id.matching_result_you_hui) == store().all("coupons").size());
         return r;
     }
 
@@ -66,22 +66,22 @@ public class SearchShareTest extends HomeJobs {
         Intent pick = shadowOf(c).getNextStartedActivityForResult().intent;
         SearchActivity s = start(SearchActivity.class, pick);
         search(root(s), R.id.search_et, "林晓");
-        waitUntil(() -> count(root(s), R.id.search_designer_recycler) == 1);
-        item(root(s), R.id.search_designer_recycler, 0).performClick();
+        waitUntil(() -> itemCount(s, R.id.search_designer_recycler) == 1);
+        item(s, R.id.search_designer_recycler, 0).performClick();
         assertTrue(s.isFinishing());
         shadowOf(c).receiveResult(pick, Activity.RESULT_OK, null);
         assertEquals("林晓", text(root, R.id.matching_designer_name));
 
         click(c, R.id.matching_start);
-        Intent found = opens(c, MatchingResultActivity.class);
+        Intent found = opened(c, MatchingResultActivity.class);
         assertEquals("住宅,三居,现代简约,120㎡以上,1000-5000元", found.getStringExtra("params"));
         assertEquals(1, found.getIntExtra("userId", -1));
         MatchingResultActivity r = results(found);
-        waitUntil(() -> count(root(r), R.id.matching_result_case_recycler) == 1);
+        waitUntil(() -> itemCount(r, R.id.matching_result_case_recycler) == 1);
         click(r, R.id.matching_result_down);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        String zip = db().first("zipLogs", z -> z.is("userId", me.get("id"))).str("pdfUrl");
-        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(db().file(zip.substring(zip.lastIndexOf('/') + 1)).bytes()))) {
+        String zip = store().first("zipLogs", z -> z.is("userId", me.get("id"))).str("pdfUrl");
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(store().file(zip.substring(zip.lastIndexOf('/') + 1)).bytes()))) {
             assertEquals("1-case1.pdf", in.getNextEntry().getName());
         }
     }
@@ -103,17 +103,17 @@ public class SearchShareTest extends HomeJobs {
         search(root(s), R.id.search_et, "   ");
         waitForToast("请输入关键字");
         search(root(s), R.id.search_et, "林晓");
-        waitUntil(() -> count(root(s), R.id.search_designer_recycler) == 1);
-        assertEquals("林晓", text(item(root(s), R.id.search_designer_recycler, 0), R.id.item_search_title));
-        item(root(s), R.id.search_designer_recycler, 0).performClick();
-        assertEquals(1, opens(s, DesignerActivity.class).getIntExtra("userID", -1));
+        waitUntil(() -> itemCount(s, R.id.search_designer_recycler) == 1);
+        assertEquals("林晓", text(item(s, R.id.search_designer_recycler, 0), R.id.item_search_title));
+        item(s, R.id.search_designer_recycler, 0).performClick();
+        assertEquals(1, opened(s, DesignerActivity.class).getIntExtra("userID", -1));
 
         click(s, R.id.work_btn);
-        List<Rec> works = db().find("works", w -> !w.flag("isEntity") && w.str("params").contains("新中式"));
+        List<Rec> works = store().find("works", w -> !w.flag("isEntity") && w.str("params").contains("新中式"));
         search(root(s), R.id.search_et, "新中式");
-        waitUntil(() -> count(root(s), R.id.search_work_recycler) == works.size());
-        item(root(s), R.id.search_work_recycler, 0).performClick();
-        Intent work = opens(s, DesignerWorkDetailsActivity.class);
+        waitUntil(() -> itemCount(s, R.id.search_work_recycler) == works.size());
+        item(s, R.id.search_work_recycler, 0).performClick();
+        Intent work = opened(s, DesignerWorkDetailsActivity.class);
         assertEquals(works.get(0).num("id"), work.getIntExtra("miniShopStockId", -1));
         assertEquals(works.get(0).num("userId"), work.getIntExtra("userId", -1));
     }
@@ -149,13 +149,13 @@ public class SearchShareTest extends HomeJobs {
     public void galleryOpensAPictureFullScreen() {
         String[] urls = {server + "/files/work1.png", server + "/files/work2.png", server + "/files/work3.png"};
         ImgListActivity list = start(ImgListActivity.class, new Intent().putExtra("imgArr", urls).putExtra("title", "客厅").putExtra("intro", "开放式客餐厅"));
-        assertEquals("客厅部分", text(root(list), R.id.common_title_text));
-        item(root(list), R.id.img_list_recycle, 1).performClick();
-        BigImgActivity b = start(BigImgActivity.class, opens(list, BigImgActivity.class));
-        assertEquals("2/3", text(root(b), R.id.big_current_index));
-        assertEquals("开放式客餐厅", text(root(b), R.id.big_intro));
+        assertEquals("客厅部分", text(list, R.id.common_title_text));
+        item(list, R.id.img_list_recycle, 1).performClick();
+        BigImgActivity b = start(BigImgActivity.class, opened(list, BigImgActivity.class));
+        assertEquals("2/3", text(b, R.id.big_current_index));
+        assertEquals("开放式客餐厅", text(b, R.id.big_intro));
         ((ViewPager) b.findViewById(R.id.view_pager)).setCurrentItem(2);
-        assertEquals("3/3", text(root(b), R.id.big_current_index));
+        assertEquals("3/3", text(b, R.id.big_current_index));
         assertEquals(View.INVISIBLE, b.findViewById(R.id.big_right_arrow).getVisibility());
     }
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.user.AgreementActivity;
 import com.jason.spread.mvp.view.activity.user.OpenLiveActivity;
-import com.jason.spread.server.StandInServer;
 import com.tencent.live.LivePushActivity;
 
 import org.junit.Test;
@@ -27,14 +24,14 @@ public class OpenLiveJobTest extends JobTest {
         OpenLiveActivity a = start(OpenLiveActivity.class, null);
         click(a, R.id.open_live_tips);
         AgreementActivity rules = start(AgreementActivity.class, nextStarted(a));
-        assertEquals("直播行为规范", ((TextView) rules.findViewById(R.id.common_title_text)).getText().toString());
+        assertEquals("直播行为规范", text(rules, R.id.common_title_text));
     }
 
     /** J66, J67: no title is refused; then the room is live until the push screen is left, and a follower's list shows it. */
     @Test
     public void goLiveAndEnd() {
         String fan = loginAs("13911110004"), token = loginAs("13911110005");
-        Object me = StandInServer.store.userByToken(token).get("id");
+        Object me = store().userByToken(token).get("id");
         post("attention/createAttention", "accessToken=" + fan + "&passiveUserId=" + me);
         ActivityController<OpenLiveActivity> open = Robolectric.buildActivity(OpenLiveActivity.class).setup();
         OpenLiveActivity a = open.get();
@@ -45,7 +42,7 @@ public class OpenLiveJobTest extends JobTest {
         type(a, R.id.open_live_title, "老房改造直播");
         type(a, R.id.open_live_content, "两居室拆改答疑");
         click(a, R.id.open_live_sure);
-        Intent push = LiveJobs.started(a);
+        Intent push = opened(a, LivePushActivity.class);
         assertEquals(String.valueOf(me), push.getStringExtra("room_id"));
         assertTrue(liveFor(fan));
 
@@ -60,8 +57,7 @@ public class OpenLiveJobTest extends JobTest {
 
     /** Whether the first room in the follower's live list is open. */
     private static boolean liveFor(String fan) {
-        String reply = post("app/fav/getLiveDesignerList", "accessToken=" + fan);
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+        return data("app/fav/getLiveDesignerList", "accessToken=" + fan).getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonObject("liveInfo").get("isOpen").getAsBoolean();
     }
 }

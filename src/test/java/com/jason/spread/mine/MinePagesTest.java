@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,18 +26,18 @@ public class MinePagesTest extends MineJobs {
     public void anIntermediarySeesEarningsAndWithdrawalsAndWithdrawsAfterCertifying() {
         Rec me = intermediary("13900001001");
         post("intermediarySharing/initiateWithdrawal", "withdrawPice=20&accessToken=" + loginAs("13900001001"));
-        MineFragment page = page(9);
+        MineFragment page = page(9, true);
         View v = page.getView();
         Activity host = page.getActivity();
-        waitUntil(() -> rows(v, R.id.mine_tab_recycle) == 4 && rows(v, R.id.results_list_recycler) == 1 && "1".equals(text(v, R.id.results_num)));
+        waitUntil(() -> itemCount(v, R.id.mine_tab_recycle) == 4 && itemCount(v, R.id.results_list_recycler) == 1 && "1".equals(text(v, R.id.results_num)));
         assertEquals("30.0", text(v, R.id.results_already_not_money));
         assertEquals("50.0", text(v, R.id.results_already_earnings));
-        assertEquals("+20.0", text(row(v, R.id.results_list_recycler, 0), R.id.item_result_list_money));
+        assertEquals("+20.0", text(item(v, R.id.results_list_recycler, 0), R.id.item_result_list_money));
         v.findViewById(R.id.results_go).performClick();
-        opens(host, DepositCertificationActivity.class);
-        db().add("idCards", Rec.of("userId", me.get("id")));
+        opened(host, DepositCertificationActivity.class);
+        store().add("idCards", Rec.of("userId", me.get("id")));
         v.findViewById(R.id.results_go).performClick();
-        opens(host, MediationDepositActivity.class);
+        opened(host, MediationDepositActivity.class);
     }
 
     @Test
@@ -47,20 +45,20 @@ public class MinePagesTest extends MineJobs {
         String token = loginAs("13900001002");
         post("attention/createAttention", "passiveUserId=2&additionalEnum=角落&accessToken=" + token);
         post("app/fav/addProduction", "goodsId=3&shopId=2&accessToken=" + token);
-        MineFragment page = page(9);
+        MineFragment page = page(9, true);
         View v = page.getView();
         Activity host = page.getActivity();
-        waitUntil(() -> rows(v, R.id.mine_tab_recycle) == 3);
-        row(v, R.id.mine_tab_recycle, 1).findViewById(R.id.item_mine_tab_iv).performClick();
-        waitUntil(() -> rows(v, R.id.mine_care_recycle) == 1);
-        assertEquals("陈默", text(row(v, R.id.mine_care_recycle, 0), R.id.item_mine_care_name));
-        row(v, R.id.mine_care_recycle, 0).performClick();
-        assertEquals(2, opens(host, DesignerActivity.class).getIntExtra("userID", 0));
-        row(v, R.id.mine_tab_recycle, 2).findViewById(R.id.item_mine_tab_iv).performClick();
-        waitUntil(() -> rows(v, R.id.mine_collect_recycle) == 1);
-        assertEquals("顺义别墅 · 山居", text(row(v, R.id.mine_collect_recycle, 0), R.id.item_mine_collect_title));
-        row(v, R.id.mine_collect_recycle, 0).performClick();
-        assertEquals(3, opens(host, DesignerWorkDetailsActivity.class).getIntExtra("miniShopStockId", 0));
+        waitUntil(() -> itemCount(v, R.id.mine_tab_recycle) == 3);
+        item(v, R.id.mine_tab_recycle, 1).findViewById(R.id.item_mine_tab_iv).performClick();
+        waitUntil(() -> itemCount(v, R.id.mine_care_recycle) == 1);
+        assertEquals("陈默", text(item(v, R.id.mine_care_recycle, 0), R.id.item_mine_care_name));
+        item(v, R.id.mine_care_recycle, 0).performClick();
+        assertEquals(2, opened(host, DesignerActivity.class).getIntExtra("userID", 0));
+        item(v, R.id.mine_tab_recycle, 2).findViewById(R.id.item_mine_tab_iv).performClick();
+        waitUntil(() -> itemCount(v, R.id.mine_collect_recycle) == 1);
+        assertEquals("顺义别墅 · 山居", text(item(v, R.id.mine_collect_recycle, 0), R.id.item_mine_collect_title));
+        item(v, R.id.mine_collect_recycle, 0).performClick();
+        assertEquals(3, opened(host, DesignerWorkDetailsActivity.class).getIntExtra("miniShopStockId", 0));
     }
 
     private static int cards(View v, int stack) {
@@ -72,26 +70,21 @@ public class MinePagesTest extends MineJobs {
         String token = loginAs("13900002001");
         post("app/fav/addDesigner", "id=1&accessToken=" + token);
         post("app/fav/addProduction", "goodsId=2&shopId=1&accessToken=" + token);
-        ContactsFragment page = page(8);
+        ContactsFragment page = page(8, true);
         View v = page.getView();
         waitUntil(() -> cards(v, R.id.card_parent_sub) == 1 && cards(v, R.id.card_parent_msg) == 3 && cards(v, R.id.card_parent_collect) == 1);
         v.findViewById(R.id.contacts_2).performClick();
         ViewGroup stack = v.findViewById(R.id.card_parent_msg);
-        int[] at = new int[2];
-        stack.getChildAt(stack.getChildCount() - 1).getLocationOnScreen(at);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            v.findViewById(R.id.scroll_view_msg).dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 10, at[1] + 10, 0));
-        }
-        assertEquals(1, opens(page.getActivity(), MessageDetailActivity.class).getIntExtra("msgId", 0));
+        tapOver(v.findViewById(R.id.scroll_view_msg), stack.getChildAt(stack.getChildCount() - 1));
+        assertEquals(1, opened(page.getActivity(), MessageDetailActivity.class).getIntExtra("msgId", 0));
     }
 
     @Test
     public void aMessageShowsItsTextAndCountsAsRead() {
-        Rec me = login("13900002002");
+        Rec me = loggedInUser("13900002002");
         MessageDetailActivity a = start(MessageDetailActivity.class, new Intent().putExtra("msgId", 3));
-        waitUntil(() -> "提现规则调整".equals(text(v(a), R.id.msg_detail_title)));
-        assertEquals("提现将在3个工作日内到账，请确认已完成实名认证。", text(v(a), R.id.msg_detail_desc));
-        assertNotNull(db().first("messageReads", r -> r.is("userId", me.get("id")) && r.is("messageId", 3)));
+        waitUntil(() -> "提现规则调整".equals(text(a, R.id.msg_detail_title)));
+        assertEquals("提现将在3个工作日内到账，请确认已完成实名认证。", text(a, R.id.msg_detail_desc));
+        assertNotNull(store().first("messageReads", r -> r.is("userId", me.get("id")) && r.is("messageId", 3)));
     }
 }

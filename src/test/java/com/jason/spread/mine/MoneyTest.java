@@ -21,7 +21,7 @@ import org.junit.Test;
 /** J45-J55, J64: earnings, withdrawals, ID verification and referrals. */
 public class MoneyTest extends MineJobs {
     private static double withdrawn(Rec me) {
-        return db().find("withdrawals", w -> w.is("userId", me.get("id")) && w.is("type", "0")).stream().mapToDouble(w -> w.dbl("netProfit")).sum();
+        return store().find("withdrawals", w -> w.is("userId", me.get("id")) && w.is("type", "0")).stream().mapToDouble(w -> w.dbl("netProfit")).sum();
     }
 
     @Test
@@ -29,38 +29,38 @@ public class MoneyTest extends MineJobs {
         Rec me = seller("13900003001");
         Rec unpaid = order(2, me.get("id"), 300, 0);
         UserSellActivity a = start(UserSellActivity.class, null);
-        waitUntil(() -> rows(v(a), R.id.user_sell_recycler) == 2);
-        assertEquals("900.0", text(v(a), R.id.user_sell_money_make));
-        row(v(a), R.id.user_sell_recycler, 0).findViewById(R.id.item_user_sell_btn).performClick();
+        waitUntil(() -> itemCount(a, R.id.user_sell_recycler) == 2);
+        assertEquals("900.0", text(a, R.id.user_sell_money_make));
+        item(a, R.id.user_sell_recycler, 0).findViewById(R.id.item_user_sell_btn).performClick();
         click(a, R.id.user_sell_change_price_sure);
         assertEquals("请输入要修改的价格", lastToast());
         type(a, R.id.user_sell_change_price_input, "250");
         click(a, R.id.user_sell_change_price_sure);
-        waitUntil(() -> unpaid.dbl("totalPrice") == 250 && v(a).findViewById(R.id.user_sell_change_price).getVisibility() == View.GONE);
+        waitUntil(() -> unpaid.dbl("totalPrice") == 250 && a.findViewById(R.id.user_sell_change_price).getVisibility() == View.GONE);
         click(a, R.id.user_sell_money_disport_btn);
-        opens(a, DepositCertificationActivity.class);
-        db().add("idCards", Rec.of("userId", me.get("id")));
+        opened(a, DepositCertificationActivity.class);
+        store().add("idCards", Rec.of("userId", me.get("id")));
         click(a, R.id.user_sell_money_disport_btn);
-        opens(a, UserSellDepositActivity.class);
+        opened(a, UserSellDepositActivity.class);
     }
 
     @Test
     public void theEarningsHistoryLeadsToAWithdrawalThatLowersTheBalance() {
         Rec me = seller("13900003002");
         UserSellDepositActivity history = start(UserSellDepositActivity.class, null);
-        waitUntil(() -> rows(v(history), R.id.user_sell_deposit_history_list) == 1 && "900.0".equals(text(v(history), R.id.user_sell_deposit_not_money)));
-        assertEquals("+900.0", text(row(v(history), R.id.user_sell_deposit_history_list, 0), R.id.item_bill_list_money));
+        waitUntil(() -> itemCount(history, R.id.user_sell_deposit_history_list) == 1 && "900.0".equals(text(history, R.id.user_sell_deposit_not_money)));
+        assertEquals("+900.0", text(item(history, R.id.user_sell_deposit_history_list, 0), R.id.item_bill_list_money));
         click(history, R.id.user_sell_deposit_btn);
-        opens(history, UserSellDepositRequestActivity.class);
+        opened(history, UserSellDepositRequestActivity.class);
 
         UserSellDepositRequestActivity a = start(UserSellDepositRequestActivity.class, null);
-        waitUntil(() -> "900.0".equals(text(v(a), R.id.deposit_total_money)));
+        waitUntil(() -> "900.0".equals(text(a, R.id.deposit_total_money)));
         type(a, R.id.deposit_target_money, "0");
         click(a, R.id.deposit_btn);
         assertEquals(a.getString(R.string.please_input_money), lastToast());
         type(a, R.id.deposit_target_money, "600");
         click(a, R.id.deposit_btn);
-        waitUntil(() -> "300.0".equals(text(v(a), R.id.deposit_total_money)) && rows(v(a), R.id.deposit_recycler) == 1);
+        waitUntil(() -> "300.0".equals(text(a, R.id.deposit_total_money)) && itemCount(a, R.id.deposit_recycler) == 1);
         assertEquals("提现申请已提交", lastToast());
         type(a, R.id.deposit_target_money, "600");
         click(a, R.id.deposit_btn);
@@ -72,16 +72,16 @@ public class MoneyTest extends MineJobs {
     public void theShopFlowWithdrawsAndSavesTheWeChatAccount() {
         Rec me = seller("13900003003");
         ShopWaterActivity water = start(ShopWaterActivity.class, null);
-        waitUntil(() -> rows(v(water), R.id.water_recycler) == 1);
-        assertEquals("900.0", text(v(water), R.id.water_money));
+        waitUntil(() -> itemCount(water, R.id.water_recycler) == 1);
+        assertEquals("900.0", text(water, R.id.water_money));
         click(water, R.id.water_deposit);
-        opens(water, DepositActivity.class);
+        opened(water, DepositActivity.class);
 
         DepositActivity a = start(DepositActivity.class, null);
-        waitUntil(() -> "900.0".equals(text(v(a), R.id.deposit_total_money)));
+        waitUntil(() -> "900.0".equals(text(a, R.id.deposit_total_money)));
         type(a, R.id.deposit_target_money, "100");
         click(a, R.id.deposit_btn);
-        waitUntil(() -> rows(v(a), R.id.deposit_recycler) == 1);
+        waitUntil(() -> itemCount(a, R.id.deposit_recycler) == 1);
         assertEquals("提现申请已提交", lastToast());
         assertEquals(17, shadowOf(a).getResultCode());
         assertEquals(100, withdrawn(me), 0);
@@ -100,41 +100,41 @@ public class MoneyTest extends MineJobs {
         type(a, R.id.deposit_certification_name, "赵敏");
         type(a, R.id.deposit_certification_card, "11010519900307123X");
         click(a, R.id.deposit_certification_img_person);
-        pick(a, "front.png");
+        answerGallery(a, "front.png");
         awaitUpload();
         click(a, R.id.deposit_certification_country);
-        pick(a, "back.png");
+        answerGallery(a, "back.png");
         awaitUpload();
         click(a, R.id.deposit_certification_commit);
-        opens(a, MediationDepositActivity.class);
-        Rec card = db().first("idCards", c -> c.is("userId", me.get("id")));
+        opened(a, MediationDepositActivity.class);
+        Rec card = store().first("idCards", c -> c.is("userId", me.get("id")));
         assertEquals("11010519900307123X", card.str("idCardNo"));
-        assertEquals("file back.png", new String(db().file(card.str("idCardPic2").replaceAll(".*/", "")).bytes()));
+        assertEquals("file back.png", new String(store().file(card.str("idCardPic2").replaceAll(".*/", "")).bytes()));
     }
 
     @Test
     public void anIntermediaryWithdrawsPartOfTheShareAndNotMoreThanIsLeft() {
         Rec me = intermediary("13900004002");
         MediationDepositActivity a = start(MediationDepositActivity.class, null);
-        waitUntil(() -> "50.0".equals(text(v(a), R.id.deposit_total_money)));
+        waitUntil(() -> "50.0".equals(text(a, R.id.deposit_total_money)));
         click(a, R.id.deposit_all_btn);
-        assertEquals("50.0", text(v(a), R.id.deposit_target_money));
+        assertEquals("50.0", text(a, R.id.deposit_target_money));
         type(a, R.id.deposit_target_money, "30");
         click(a, R.id.deposit_btn);
-        waitUntil(() -> "20.0".equals(text(v(a), R.id.deposit_total_money)));
+        waitUntil(() -> "20.0".equals(text(a, R.id.deposit_total_money)));
         type(a, R.id.deposit_target_money, "30");
         click(a, R.id.deposit_btn);
         waitForToast("可提现金额不足");
-        assertEquals(1, db().find("withdrawals", w -> w.is("userId", me.get("id")) && w.is("kind", "promote")).size());
+        assertEquals(1, store().find("withdrawals", w -> w.is("userId", me.get("id")) && w.is("kind", "promote")).size());
     }
 
     @Test
     public void theReferralPageCountsAndListsTheReferredUsers() {
         intermediary("13900004003");
         PromoteActivity a = start(PromoteActivity.class, null);
-        waitUntil(() -> rows(v(a), R.id.promote_recycler) == 1 && "1".equals(text(v(a), R.id.promote_num)));
-        assertEquals("1", text(v(a), R.id.promote_month_num));
-        assertEquals("1", text(v(a), R.id.promote_day_num));
-        assertEquals("推广用户", text(row(v(a), R.id.promote_recycler, 0), R.id.item_promote_named));
+        waitUntil(() -> itemCount(a, R.id.promote_recycler) == 1 && "1".equals(text(a, R.id.promote_num)));
+        assertEquals("1", text(a, R.id.promote_month_num));
+        assertEquals("1", text(a, R.id.promote_day_num));
+        assertEquals("推广用户", text(item(a, R.id.promote_recycler, 0), R.id.item_promote_named));
     }
 }

@@ -26,27 +26,20 @@ import com.jason.spread.server.Rec;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 /** J25-J41 and S2: cases and works uploaded, the studio, one's own work, designer sign-up. */
 public class UploadTest extends MineJobs {
     static void choose(Activity a, int list, int i) {
-        row(v(a), list, i).findViewById(R.id.item_aw_style_tv).performClick();
-    }
-
-    static void addMedia(Activity a, int grid, String name) {
-        row(v(a), grid, rows(v(a), grid) - 1).findViewById(R.id.item_aw_media_iv).performClick();
-        pick(a, name);
+        item(a, list, i).findViewById(R.id.item_aw_style_tv).performClick();
     }
 
     @Test
     public void aDesignerUploadsAPdfCaseWithTags() {
-        Rec me = login("13900005001").with("isIdentification", true);
+        Rec me = loggedInUser("13900005001").with("isIdentification", true);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         AddProductActivity a = start(AddProductActivity.class, null);
-        waitUntil(() -> rows(v(a), R.id.ap_lx_recycler_view) == 3);
+        waitUntil(() -> itemCount(a, R.id.ap_lx_recycler_view) == 3);
         click(a, R.id.ap_tag_add);
         assertEquals("请输入自定义标签", lastToast());
         type(a, R.id.ap_tag, "收纳");
@@ -55,7 +48,7 @@ public class UploadTest extends MineJobs {
         click(a, R.id.ap_submit);
         assertEquals("请上传PDF", lastToast());
         click(a, R.id.ap_pdf_load);
-        pick(a, "case.pdf");
+        answerGallery(a, "case.pdf");
         awaitUpload();
         type(a, R.id.ap_mj, "60");
         type(a, R.id.ap_hx, "一室一厅");
@@ -66,28 +59,28 @@ public class UploadTest extends MineJobs {
         choose(a, R.id.ap_js_recycler_view, 1);
         click(a, R.id.ap_submit);
         waitUntil(a::isFinishing);
-        Rec d = db().first("designs", r -> r.is("userId", me.get("id")));
+        Rec d = store().first("designs", r -> r.is("userId", me.get("id")));
         assertEquals("现代简约,住宅,两居,收纳", d.str("params"));
-        assertEquals("file case.pdf", new String(db().file(d.str("pdfUrl").replaceAll(".*/", "")).bytes()));
+        assertEquals("file case.pdf", new String(store().file(d.str("pdfUrl").replaceAll(".*/", "")).bytes()));
     }
 
     @Test
     public void aDesignerCreatesAWorkFromAVideoAndAPictureGroupAndSharesIt() {
         Rec me = seller("13900005002");
         AddWorksActivity a = start(AddWorksActivity.class, null);
-        waitUntil(() -> rows(v(a), R.id.aw_product_fee) == 4);
+        waitUntil(() -> itemCount(a, R.id.aw_product_fee) == 4);
         click(a, R.id.aw_submit_video);
         assertEquals("请填写视频介绍", lastToast());
         type(a, R.id.aw_video_title, "全屋漫游");
-        addMedia(a, R.id.aw_choice_video_recycle_view, "tour.mp4");
+        addMedia(a, R.id.aw_choice_video_recycle_view, R.id.item_aw_media_iv, "tour.mp4");
         click(a, R.id.aw_submit_video);
         awaitUpload();
         type(a, R.id.aw_image_title, "客厅");
         type(a, R.id.aw_image_msg, "整面书墙");
-        addMedia(a, R.id.aw_choice_image_recycle_view, "room.png");
+        addMedia(a, R.id.aw_choice_image_recycle_view, R.id.item_aw_media_iv, "room.png");
         click(a, R.id.aw_submit_image);
         awaitUpload();
-        assertEquals(View.GONE, v(a).findViewById(R.id.aw_product_fee_parent).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.aw_product_fee_parent).getVisibility());
         type(a, R.id.aw_works_name, "书香两居");
         type(a, R.id.aw_pro_address, "杭州市西湖区");
         type(a, R.id.aw_pro_area_measure, "89");
@@ -98,12 +91,12 @@ public class UploadTest extends MineJobs {
         click(a, R.id.aw_is_agree_reprint);
         click(a, R.id.aw_submit_works);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Rec w = db().first("works", r -> r.is("userId", me.get("id")));
+        Rec w = store().first("works", r -> r.is("userId", me.get("id")));
         assertEquals("北欧", w.str("params"));
         assertFalse(w.flag("isEditPrice"));
         assertEquals(1, ((List<?>) w.get("videoVoListOfProject")).size());
         tapInDialog("去分享");
-        Intent share = opens(a, ShareActivity.class);
+        Intent share = opened(a, ShareActivity.class);
         assertEquals(((List<?>) w.get("headUrlList")).get(0), share.getStringExtra("shareImg"));
         assertEquals(w.str("id"), share.getStringExtra("miniShopStockId"));
     }
@@ -112,17 +105,17 @@ public class UploadTest extends MineJobs {
     public void theStudioSharesAddsAndOpensTheDesignersWorks() {
         Rec me = seller("13900006001"), w = work(me);
         MyStudioActivity a = start(MyStudioActivity.class, new Intent().putExtra("userID", me.num("id")));
-        waitUntil(() -> rows(v(a), R.id.recycler_work) == 1 && "1".equals(text(v(a), R.id.ms_works_num)));
+        waitUntil(() -> itemCount(a, R.id.recycler_work) == 1 && "1".equals(text(a, R.id.ms_works_num)));
         click(a, R.id.ms_start_live);
         assertEquals("敬请期待", lastToast());
         click(a, R.id.cd_image_btn);
-        assertEquals(0, opens(a, ShareActivity.class).getIntExtra("source", -1));
+        assertEquals(0, opened(a, ShareActivity.class).getIntExtra("source", -1));
         click(a, R.id.ms_add_works);
-        assertEquals(me.num("id"), opens(a, AddWorksActivity.class).getIntExtra("userID", 0));
+        assertEquals(me.num("id"), opened(a, AddWorksActivity.class).getIntExtra("userID", 0));
         click(a, R.id.ms_trans_ll);
-        assertEquals(View.VISIBLE, v(a).findViewById(R.id.cd_top_line).getVisibility());
-        row(v(a), R.id.recycler_work, 0).performClick();
-        Intent detail = opens(a, DesignerWorkDetailsActivity.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cd_top_line).getVisibility());
+        item(a, R.id.recycler_work, 0).performClick();
+        Intent detail = opened(a, DesignerWorkDetailsActivity.class);
         assertTrue(detail.getBooleanExtra("isSelf", false));
         assertEquals(w.num("id"), detail.getIntExtra("miniShopStockId", 0));
     }
@@ -131,15 +124,15 @@ public class UploadTest extends MineJobs {
     public void myWorkShowsItsPicturesIsEditedSharedAndDeleted() {
         Rec me = seller("13900006002"), w = work(me);
         MyWorkDetailActivity a = start(MyWorkDetailActivity.class, new Intent().putExtra("miniShopStockId", w.num("id")).putExtra("userId", me.num("id")));
-        waitUntil(() -> "湖景一居".equals(text(v(a), R.id.work_title)));
-        row(v(a), R.id.work_recycler_article, 0).findViewById(R.id.item_work_article_click).performClick();
-        assertEquals(1, opens(a, ImgListActivity.class).getStringArrayExtra("imgArr").length);
+        waitUntil(() -> "湖景一居".equals(text(a, R.id.work_title)));
+        item(a, R.id.work_recycler_article, 0).findViewById(R.id.item_work_article_click).performClick();
+        assertEquals(1, opened(a, ImgListActivity.class).getStringArrayExtra("imgArr").length);
         click(a, R.id.cd_image_btn);
-        assertEquals(w.str("id"), opens(a, ShareActivity.class).getStringExtra("miniShopStockId"));
+        assertEquals(w.str("id"), opened(a, ShareActivity.class).getStringExtra("miniShopStockId"));
 
         click(a, R.id.work_collect_btn);
-        AddWorksActivity edit = start(AddWorksActivity.class, opens(a, AddWorksActivity.class));
-        assertEquals("湖景一居", text(v(edit), R.id.aw_works_name));
+        AddWorksActivity edit = start(AddWorksActivity.class, opened(a, AddWorksActivity.class));
+        assertEquals("湖景一居", text(edit, R.id.aw_works_name));
         type(edit, R.id.aw_works_name, "湖景一居（改）");
         click(edit, R.id.aw_submit_works);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && "湖景一居（改）".equals(w.str("title")));
@@ -147,7 +140,7 @@ public class UploadTest extends MineJobs {
         click(a, R.id.work_buy_btn);
         tapInDialog("确定");
         waitUntil(a::isFinishing);
-        assertNull(db().get("works", w.get("id")));
+        assertNull(store().get("works", w.get("id")));
     }
 
     private static void submitShows(Activity a, String toast) {
@@ -156,25 +149,22 @@ public class UploadTest extends MineJobs {
     }
 
     @Test
-    public void stepOneUploadsTheAvatarAndChecksEachField() throws Exception {
+    public void stepOneUploadsTheAvatarAndChecksEachField() {
         loginAs("13900007001");
         DesignerInStepOneActivity a = start(DesignerInStepOneActivity.class, null);
         submitShows(a, "请选择图片");
-        File head = File.createTempFile("head", ".png");
-        Files.write(head.toPath(), new byte[]{1});
-        click(a, R.id.designer_step_one_head);
-        shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, new Intent().putExtra("image_Path", head.getPath()));
+        answerPictureSelector(a, R.id.designer_step_one_head, true);
         awaitUpload();
         submitShows(a, "请输入姓名");
         type(a, R.id.designer_step_one_name, "林晓");
         submitShows(a, "请选择性别");
         click(a, R.id.designer_step_one_sex);
         tapInDialog("确定");
-        assertEquals("男", text(v(a), R.id.designer_step_one_sex_value));
+        assertEquals("男", text(a, R.id.designer_step_one_sex_value));
         submitShows(a, "请选择城市");
         click(a, R.id.designer_step_one_city);
         tapInDialog("确定");
-        assertTrue(text(v(a), R.id.designer_step_one_city_value).length() > 0);
+        assertTrue(text(a, R.id.designer_step_one_city_value).length() > 0);
         submitShows(a, "请输入手机号码");
         type(a, R.id.designer_step_one_phone, "13900007001");
         submitShows(a, "请输入微信号");

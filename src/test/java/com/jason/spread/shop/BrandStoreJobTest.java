@@ -1,39 +1,30 @@
 package com.jason.spread.shop;
 
-import static com.jason.spread.shop.ShopJobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
-import com.jason.spread.mvp.view.activity.store.ConfirmOrderActivity;
 import com.jason.spread.mvp.view.activity.store.GoodsDetailActivity;
 import com.jason.spread.mvp.view.activity.store.OtherStoreAllGoodsActivity;
 import com.jason.spread.mvp.view.activity.store.OtherStoreHomeActivity;
 import com.jason.spread.mvp.view.fragment.BrandFragment;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Brand pages, S4 shop home and all goods, S3 goods detail and buy. */
 public class BrandStoreJobTest extends JobTest {
 
     @Test
     public void brandPagesOpenTheShop() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BrandFragment brands = new BrandFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, brands).commitNow();
-        brands.setUserVisibleHint(true);
+        BrandFragment brands = show(new BrandFragment());
         VerticalViewPager pager = brands.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -44,9 +35,7 @@ public class BrandStoreJobTest extends JobTest {
         assertEquals("2", text(first, R.id.case_num));
         assertEquals("3", text(first, R.id.product_num));
         first.findViewById(R.id.brand_bg).performClick();
-        Intent shop = nextStarted(host);
-        assertEquals(OtherStoreHomeActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals(1, shop.getIntExtra("sId", 0));
+        assertEquals(1, opened(brands.getActivity(), OtherStoreHomeActivity.class).getIntExtra("sId", 0));
     }
 
     @Test
@@ -58,27 +47,23 @@ public class BrandStoreJobTest extends JobTest {
         click(home, R.id.osh_of_three_rl_2);
         assertEquals(8, nextStarted(home).getIntExtra("goodsId", 0));
         click(home, R.id.osh_type_three_head);
-        Intent designer = nextStarted(home);
-        assertEquals(DesignerActivity.class.getName(), designer.getComponent().getClassName());
-        assertEquals(1, designer.getIntExtra("userID", 0));
+        assertEquals(1, opened(home, DesignerActivity.class).getIntExtra("userID", 0));
         click(home, R.id.osh_of_three_see_more);
         OtherStoreAllGoodsActivity all = start(OtherStoreAllGoodsActivity.class, nextStarted(home));
-        waitUntil(() -> ShopJobs.item(all, R.id.osh_goods_recycler, 2) != null);
-        ShopJobs.tap(ShopJobs.item(all, R.id.osh_goods_recycler, 2));
-        Intent goods = nextStarted(all);
-        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals(9, goods.getIntExtra("goodsId", 0));
+        waitUntil(() -> item(all, R.id.osh_goods_recycler, 2) != null);
+        tap(item(all, R.id.osh_goods_recycler, 2));
+        assertEquals(9, opened(all, GoodsDetailActivity.class).getIntExtra("goodsId", 0));
     }
 
     @Test
     public void goodsDetailBuyOpensTheOrder() {
-        Rec me = StandInServer.store.userByToken(loginAs("13700000901"));
+        Rec me = loggedInUser("13700000901");
         GoodsDetailActivity detail = start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", 7));
         waitUntil(() -> "实木收纳边柜".equals(text(detail, R.id.goods_detail_title)));
         assertEquals("月销36+", text(detail, R.id.goods_detail_num));
         click(detail, R.id.goods_detail_buy);
         waitUntil(() -> nextStarted(detail) != null);
-        Rec pending = StandInServer.store.first("preCheckOuts", r -> r.is("userId", me.get("id")));
+        Rec pending = store().first("preCheckOuts", r -> r.is("userId", me.get("id")));
         assertTrue(((Rec) pending.get("item")).is("id", 7));
     }
 }

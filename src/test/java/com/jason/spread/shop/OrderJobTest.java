@@ -1,16 +1,12 @@
 package com.jason.spread.shop;
 
-import static com.jason.spread.shop.ShopJobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
@@ -18,32 +14,17 @@ import com.jason.spread.mvp.view.activity.store.AddAddressActivity;
 import com.jason.spread.mvp.view.activity.store.ConfirmOrderActivity;
 import com.jason.spread.mvp.view.activity.store.PaySuccessActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Confirm order: S1 add, edit and delete an address, pick it, and pay the goods. */
 public class OrderJobTest extends JobTest {
 
-    private static View confirm(View v) {
-        if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = confirm(((ViewGroup) v).getChildAt(i));
-            if (c != null) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void addAnAddressThenPayTheGoods() {
         String token = loginAs("13700000911");
-        Rec me = StandInServer.store.userByToken(token);
-        Rec lamp = StandInServer.store.get("works", 8);
+        Rec me = store().userByToken(token);
+        Rec lamp = store().get("works", 8);
         int stock = lamp.num("stock"), sold = lamp.num("sellNumber");
         post("dealOrder/preCheckOut", "accessToken=" + token + "&count=2&sgId=8");
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, null);
@@ -60,14 +41,13 @@ public class OrderJobTest extends JobTest {
         type(address, R.id.add_address_phone, "13700000911");
         type(address, R.id.add_address_desc, "人民路1号");
         click(address, R.id.add_address_city);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        confirm(picker.getWindow().getDecorView()).performClick();
+        tapInDialog("确定");
         click(address, R.id.add_address_save);
         waitUntil(address::isFinishing);
         assertEquals(1001, shadowOf(address).getResultCode());
         shadowOf(order).receiveResult(add, 1001, null);
-        waitUntil(() -> ShopJobs.item(order, R.id.confirm_order_address, 0) != null);
-        View row = ShopJobs.item(order, R.id.confirm_order_address, 0);
+        waitUntil(() -> item(order, R.id.confirm_order_address, 0) != null);
+        View row = item(order, R.id.confirm_order_address, 0);
         assertEquals("●", text(row, R.id.item_address_check));
         assertTrue(text(row, R.id.item_address_detail).endsWith("人民路1号"));
 
@@ -79,10 +59,10 @@ public class OrderJobTest extends JobTest {
         assertEquals(918, o.num("totalPrice"));
         assertEquals("工作日送", o.str("remark"));
         assertEquals(stock - 2, lamp.num("stock"));
-        ShopJobs.wechatPays(order);
+        wechatPays(order);
         assertEquals(2, o.num("status"));
         assertEquals(sold + 2, lamp.num("sellNumber"));
-        assertEquals(PaySuccessActivity.class.getName(), nextStarted(order).getComponent().getClassName());
+        opened(order, PaySuccessActivity.class);
         assertTrue(order.isFinishing());
     }
 
@@ -90,7 +70,7 @@ public class OrderJobTest extends JobTest {
     public void editThenDeleteAnAddress() {
         String token = loginAs("13700000912");
         post("design/client/insertAddress", "accessToken=" + token + "&userName=韩梅&mobile=13700000912&area=北京-北京-东城区&address=一号院&defaultAddress=1");
-        Rec saved = StandInServer.store.first("addresses", a -> a.is("mobile", "13700000912"));
+        Rec saved = store().first("addresses", a -> a.is("mobile", "13700000912"));
         Intent edit = new Intent().putExtra("addressId", saved.num("id"));
         AddAddressActivity address = start(AddAddressActivity.class, edit);
         waitUntil(() -> "韩梅".equals(text(address, R.id.add_address_name)));
@@ -105,6 +85,6 @@ public class OrderJobTest extends JobTest {
         click(again, R.id.add_address_delete);
         waitUntil(again::isFinishing);
         assertEquals(1001, shadowOf(again).getResultCode());
-        assertNull(StandInServer.store.get("addresses", saved.get("id")));
+        assertNull(store().get("addresses", saved.get("id")));
     }
 }

@@ -1,6 +1,5 @@
 package com.jason.spread.shop;
 
-import static com.jason.spread.shop.ShopJobs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,14 +26,14 @@ public class WorkBuyJobTest extends JobTest {
 
     @Test
     public void buyAWorkAndSubscribe() {
-        Rec me = StandInServer.store.userByToken(loginAs("13700000921"));
+        Rec me = loggedInUser("13700000921");
         Intent extras = new Intent().putExtra("miniShopStockId", "2").putExtra("userId", "1").putExtra("isIsFocusDesigner", false);
         DesignerWorkBuyActivity buy = start(DesignerWorkBuyActivity.class, extras);
         waitUntil(() -> "浦东两居 · 小".equals(text(buy, R.id.work_buy_name_1)));
         click(buy, R.id.work_buy_subscribe);
         waitForToast("订阅成功");
         assertEquals("已订阅", text(buy, R.id.work_buy_subscribe));
-        assertNotNull(StandInServer.store.first("favDesigners", r -> r.is("userId", me.get("id")) && r.is("designerId", 1)));
+        assertNotNull(store().first("favDesigners", r -> r.is("userId", me.get("id")) && r.is("designerId", 1)));
 
         click(buy, R.id.work_buy_sure);
         waitForToast("请先安装微信");
@@ -42,7 +41,7 @@ public class WorkBuyJobTest extends JobTest {
         assertEquals(599, o.num("totalPrice"));
         assertEquals(0, o.num("status"));
         assertTrue(!buy.isFinishing());
-        ShopJobs.wechatPays(buy);
+        wechatPays(buy);
         assertEquals(4, o.num("status"));
         assertEquals(17, shadowOf(buy).getResultCode());
         assertTrue(buy.isFinishing());
@@ -50,23 +49,21 @@ public class WorkBuyJobTest extends JobTest {
 
     @Test
     public void membershipTappedEarlyWaitsThenOpensCaseMatching() {
-        Rec me = StandInServer.store.userByToken(loginAs("13700000922"));
+        Rec me = loggedInUser("13700000922");
         UserPayActivity pay;
         synchronized (StandInServer.store) { // the stand-in answers nothing meanwhile: the plans have not loaded
             pay = start(UserPayActivity.class, null);
             click(pay, R.id.buy_members_now);
         }
         waitUntil(() -> ReflectionHelpers.<List<?>>getField(pay, "membersList").size() == 2);
-        assertNull(StandInServer.store.first("preCheckOuts", r -> r.is("userId", me.get("id"))));
+        assertNull(store().first("preCheckOuts", r -> r.is("userId", me.get("id"))));
         click(pay, R.id.buy_members_now);
         waitForToast("请先安装微信");
         Rec o = ShopJobs.orders(me).get(0);
         assertEquals("年度会员", o.str("goodsName"));
         assertTrue(!me.flag("member"));
-        ShopJobs.wechatPays(pay);
+        wechatPays(pay);
         assertTrue(me.flag("member"));
-        Intent next = nextStarted(pay);
-        assertEquals(CaseMatchingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("type", -1));
+        assertEquals(1, opened(pay, CaseMatchingActivity.class).getIntExtra("type", -1));
     }
 }
