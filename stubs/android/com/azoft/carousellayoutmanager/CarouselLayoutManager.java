@@ -58,6 +58,14 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         return (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - getWidth() / 2f;
     }
 
+    /** Scrolls so that the item stands at the centre (items are all of one size). */
+    @Override
+    public void scrollToPosition(int position) {
+        View any = getChildAt(0);
+        int size = any == null ? 0 : getOrientation() == VERTICAL ? getDecoratedMeasuredHeight(any) : getDecoratedMeasuredWidth(any);
+        scrollToPositionWithOffset(position, ((getOrientation() == VERTICAL ? getHeight() : getWidth()) - size) / 2);
+    }
+
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);

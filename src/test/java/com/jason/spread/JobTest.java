@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -54,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -103,16 +103,19 @@ public abstract class JobTest {
      * dropped with the test's main looper, so none reaches the next test's screens.
      */
     @After
-    public void finishRequests() throws ReflectiveOperationException, InterruptedException {
-        Field client = OkhttpUtils.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-        for (int i = 0; i < 500 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+    public void finishRequests() throws InterruptedException {
+        for (int i = 0; i < 500 && !requestsEnded(); i++) {
             Thread.sleep(20);
         }
     }
 
-    /** Closes the screens that show and page built, so that their event subscriptions end with the test. */
+    /** True when the app waits for no reply (those that came may still wait for the main looper). */
+    protected static boolean requestsEnded() {
+        Dispatcher dispatcher = ReflectionHelpers.<OkHttpClient>getStaticField(OkhttpUtils.class, "CLIENT").dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
+    }
+
+    /** Closes the screens that page built, so that their event subscriptions end with the test. */
     @After
     public void closeHosts() {
         while (!HOSTS.isEmpty()) {
@@ -255,25 +258,27 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The page in an activity, made visible as MainActivity's pager makes it. */
-    protected static <F extends Fragment> F show(F page) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        HOSTS.add(host);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setUserVisibleHint(true);
-        return page;
+    /** MainActivity as the app starts it; closed with the test. */
+    protected static ActivityController<MainActivity> main() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HOSTS.add(main);
+        return main;
     }
 
     /** MainActivity's page i, swiped to when shown (every page is alive from the start). */
-    @SuppressWarnings("unchecked")
     protected static <F extends Fragment> F page(int i, boolean shown) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        HOSTS.add(main);
+        ActivityController<MainActivity> main = main();
         if (shown) {
             ((ViewPager) main.get().findViewById(R.id.view_pager)).setCurrentItem(i, false);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return (F) main.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+        return page(main.get(), i);
+    }
+
+    /** Page i of the main screen. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F page(MainActivity main, int i) {
+        return (F) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
     }
 
     protected static View root(Activity a) {
@@ -358,6 +363,17 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** The first view of a type under root, depth first. */
+    protected static View find(View root, Class<?> type) {
+        for (int i = 0; !type.isInstance(root) && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), type);
+            if (v != null) {
+                return v;
+            }
+        }
+        return type.isInstance(root) ? root : null;
     }
 
     /** Taps the button with this text in the dialog shown last. */

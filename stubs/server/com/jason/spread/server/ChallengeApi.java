@@ -13,10 +13,11 @@ import java.util.stream.Collectors;
 
 /**
  * "challenges": id, userId, title, description, picUrls, videoUrls, money, designerLimit, paid, endTime (set when paid:
- * a challenge runs DAYS days), chosen (the three winning entry ids, which end it). "challengeEntries": id, challengeId,
- * userId, description, picUrls, videoUrls, reward (a winner's share of the money). "comments" (any kind: 挑战, 角落, 问答,
- * 官方活动): additionalEnum, relationId (the thing commented on), userId, commentDesc, parentId (0, or the comment replied
- * to), parentUserId. Follows and votes are CornerApi's. Shares are not reported by the app, so the ranking has none.
+ * a challenge runs DAYS days), chosen (the three winning entry ids, which end it: endTime then reads as past).
+ * "challengeEntries": id, challengeId, userId, description, picUrls, videoUrls, reward (a winner's share of the money).
+ * "comments" (any kind: 挑战, 角落, 问答, 官方活动): additionalEnum, relationId (the thing commented on), userId,
+ * commentDesc, parentId (0, or the comment replied to), parentUserId. Follows and votes are CornerApi's. Shares are not
+ * reported by the app, so the ranking has none.
  */
 public class ChallengeApi {
     private static final int LIMIT = 20, DAYS = 15;
@@ -115,7 +116,8 @@ public class ChallengeApi {
             for (int i = 0; i < 3; i++) {
                 won.get(i).put("reward", c.num("money") * SHARES[i] / 100);
             }
-            c.put("chosen", ids);
+            // The challenge ends now; the app counts days by date, so an end date of yesterday reads as ended.
+            c.with("chosen", ids, "endTime", later(-1));
             return null;
         });
         s.on("challenge/joinChallenge", q -> {

@@ -231,10 +231,16 @@ public class MineApi {
                 "areaOfProject", q.need("areaOfProject", "请填写项目面积"), "apartmentOfProject", q.need("apartmentOfProject", "请填写户型"),
                 "params", q.need("params", "请选择风格"), "customPrice", amount(q.need("customPrice", "请填写装修费用"), "请填写正确的装修费用"),
                 "sellPrice", q.num("sellPrice", 0), "theDesc", q.need("goodDesc", "请填写项目介绍"), "isEditPrice", "1".equals(q.get("isEditPrice")),
-                "videoVoListOfProject", videos.stream().map(v -> v.pick("videoUrl", "videoDesc")).collect(Collectors.toList()),
+                "videoVoListOfProject", videos.stream().map(v -> v.pick("videoUrl", "videoDesc").with("videoImages", covers(groups))).collect(Collectors.toList()),
                 "partOfProjectVoList", groups, "headUrlList", groups.stream().map(g -> ((List<?>) g.get("picUrlList")).get(0)).collect(Collectors.toList()));
         return w.pick("id", "title", "theDesc", "params", "apartmentOfProject", "areaOfProject", "locationOfProject", "customPrice", "sellPrice",
                 "isEditPrice").with("miniShopStockId", w.get("id"), "headUrls", StandInServer.GSON.toJson(List.of(((List<?>) w.get("headUrlList")).get(0))));
+    }
+
+    /** A saved video's cover images: with no video decoder here, the work's first picture, as the first and the chosen cover. */
+    private static List<?> covers(List<Rec> groups) {
+        Object first = ((List<?>) groups.get(0).get("picUrlList")).get(0);
+        return List.of(first, first);
     }
 
     private static List<Rec> list(String json) {

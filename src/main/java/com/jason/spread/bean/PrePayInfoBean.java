@@ -22,5 +22,20 @@ public class PrePayInfoBean {
     }
 
     public static class DataBean {
+        private String goodsName;
+        private int goodsNum;
+        private String totalPrice;
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public int getGoodsNum() {
+            return goodsNum;
+        }
+
+        public String getTotalPrice() {
+            return totalPrice;
+        }
     }
 }

@@ -2,8 +2,10 @@ package com.jason.spread.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.NumberPicker;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
@@ -11,9 +13,20 @@ import com.jason.spread.mvp.view.activity.user.DesignerRegisterActivity;
 import com.jason.spread.server.Rec;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"); J43's city picker fills the city. */
 public class DesignerRegisterJobTest extends JobTest {
+
+    /** Turns the first wheel of the picker shown last to the entry, as a finger does. */
+    private static void turnFirstWheel(String entry) {
+        NumberPicker wheel = (NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        int from = wheel.getValue(), to = Arrays.asList(wheel.getDisplayedValues()).indexOf(entry);
+        wheel.setValue(to);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, from, to);
+    }
 
     @Test
     public void sendCode() {
@@ -33,6 +46,7 @@ public class DesignerRegisterJobTest extends JobTest {
         type(a, R.id.dr_phone_code_edit, "x");
         type(a, R.id.dr_wechat_edit, "zhouning");
         click(a, R.id.dr_city_edit);
+        turnFirstWheel("四川省");
         tapInDialog("确定");
         type(a, R.id.dr_self_intro_edit, "专注小户型");
         click(a, R.id.dr_submit);
@@ -45,7 +59,7 @@ public class DesignerRegisterJobTest extends JobTest {
 
         DesignerRegisterActivity e = start(DesignerRegisterActivity.class, new Intent().putExtra("userID", user.num("id")));
         waitUntil(() -> "周宁".equals(text(e, R.id.dr_name_edit)));
-        assertEquals("北京市", text(e, R.id.dr_city_edit));
+        assertEquals("成都市", text(e, R.id.dr_city_edit));
         assertEquals("专注小户型", text(e, R.id.dr_self_intro_edit));
         type(e, R.id.dr_phone_code_edit, "x");
         type(e, R.id.dr_wechat_edit, "zn_design");

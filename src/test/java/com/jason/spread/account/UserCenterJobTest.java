@@ -103,7 +103,7 @@ public class UserCenterJobTest extends JobTest {
         tap(item(a, R.id.user_designer_btn_recycler, 0));
         opened(a, AddProductActivity.class);
         tap(item(a, R.id.user_designer_btn_recycler, 1));
-        opened(a, AddWorksActivity.class);
+        assertEquals(user.num("id"), opened(a, AddWorksActivity.class).getIntExtra("userID", -1));
         tap(item(a, R.id.user_designer_btn_recycler, 2));
         assertNull(nextStarted(a));
 

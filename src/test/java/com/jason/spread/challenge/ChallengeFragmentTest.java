@@ -1,8 +1,6 @@
 package com.jason.spread.challenge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,18 +14,17 @@ import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
 import com.jason.spread.mvp.view.activity.other.VideoPlayActivity;
 import com.jason.spread.mvp.view.fragment.ChallengeFragment;
-import com.jason.spread.mvp.view.fragment.mine.MineChallengeFragment;
 import com.jason.spread.server.CornerApi;
 import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
 
-/** The challenge page: totals, the challenge list and the designer ranking with their controls; and "my challenges". */
+/** The challenge page: totals, the challenge list and the designer ranking with their controls. */
 public class ChallengeFragmentTest extends ChallengeJobs {
 
     @Test
     public void totalsRefreshListAndItsControls() {
-        ChallengeFragment f = show(new ChallengeFragment());
+        ChallengeFragment f = page(1, true);
         View v = f.getView();
         waitUntil(() -> !text(v, R.id.challenge_cha_count).isEmpty());
         String token = someone();
@@ -47,7 +44,7 @@ public class ChallengeFragmentTest extends ChallengeJobs {
     @Test
     public void rankingShareAdmireAndOpen() {
         loginAs("13700000201");
-        ChallengeFragment f = show(new ChallengeFragment());
+        ChallengeFragment f = page(1, true);
         View v = f.getView();
         waitUntil(() -> itemCount(v, R.id.challenge_zs_recycle) > 0);
         click(f.getActivity(), R.id.challenge_tab_zsb);
@@ -66,24 +63,11 @@ public class ChallengeFragmentTest extends ChallengeJobs {
 
     @Test
     public void startNeedsLogIn() {
-        ChallengeFragment f = show(new ChallengeFragment());
+        ChallengeFragment f = page(1, true);
         click(f.getActivity(), R.id.challenge_start);
         opened(f.getActivity(), LoginActivity.class);
         loginAs("13700000202");
         click(f.getActivity(), R.id.challenge_start);
         opened(f.getActivity(), IssueChallengActivity.class);
-    }
-
-    @Test
-    public void myChallenges() {
-        String token = loginAs("13700000203");
-        published(token, "我的挑战", false);
-        join(token, published(someone(), "别人的挑战", false), "参与");
-        MineChallengeFragment f = show(new MineChallengeFragment());
-        View list = f.getView();
-        waitUntil(() -> itemCount(list, R.id.mine_cha_recycle) == 2);
-        assertEquals("别人的挑战", text(item(list, R.id.mine_cha_recycle, 0), R.id.tz_title));
-        assertFalse(item(list, R.id.mine_cha_recycle, 0).findViewById(R.id.tz_is_mine).isShown());
-        assertTrue(item(list, R.id.mine_cha_recycle, 1).findViewById(R.id.tz_is_mine).isShown());
     }
 }

@@ -26,12 +26,12 @@ public class IssueChallengeTest extends ChallengeJobs {
     @Test
     public void publishPayThenListed() {
         loginAs("13700000211");
-        View page = show(new ChallengeFragment()).getView();
+        View page = ((ChallengeFragment) page(1, true)).getView();
         IssueChallengActivity a = start(IssueChallengActivity.class, null);
         type(a, R.id.issue_corner_title, "阳台花园");
         type(a, R.id.issue_corner_desc, "朝南阳台6平，想种菜也想喝茶");
-        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "balcony.png");
-        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 2);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "balcony.png", "tour.mp4");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 3);
         click(a, R.id.issue_corner_sure);
         assertEquals("请选择价格", lastToast());
         item(a, R.id.issue_money_recycle, 2).performClick();
@@ -41,6 +41,7 @@ public class IssueChallengeTest extends ChallengeJobs {
         Rec cha = StandInServer.store.first("challenges", r -> r.is("title", "阳台花园"));
         assertEquals(488, cha.num("money"));
         assertTrue(((List<?>) cha.get("picUrls")).get(0).toString().startsWith(server + "/files/"));
+        assertEquals(1, ((List<?>) cha.get("videoUrls")).size());
         assertFalse(cha.flag("paid"));
         refresh(page.findViewById(R.id.challenge_swipe));
         waitUntil(() -> "别人的挑战".equals(top(page)));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jason.spread.JobTest;
 import com.jason.spread.R;
@@ -19,17 +18,6 @@ abstract class CornerJobs extends JobTest {
 
     static String cell(View root, int list, int i, int id) {
         return itemCount(root, list) > i ? text(item(root, list, i), id) : null;
-    }
-
-    /** The first view of a type under root, depth first. */
-    static View find(View root, Class<?> type) {
-        for (int i = 0; !type.isInstance(root) && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), type);
-            if (v != null) {
-                return v;
-            }
-        }
-        return type.isInstance(root) ? root : null;
     }
 
     /** Posts to the stand-in as the token's user (another client); returns the id the reply holds. */

@@ -21,9 +21,8 @@ import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
 import com.jason.spread.mvp.view.activity.other.VideoPlayActivity;
 import com.jason.spread.mvp.view.fragment.CornerFragment;
+import com.jason.spread.mvp.view.fragment.MineFragment;
 import com.jason.spread.mvp.view.fragment.QaFragment;
-import com.jason.spread.mvp.view.fragment.mine.MineCornerFragment;
-import com.jason.spread.mvp.view.fragment.mine.MineQaFragment;
 import com.jason.spread.server.Rec;
 import com.jason.spread.utils.net.DBUtil;
 
@@ -33,7 +32,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The corner page, the Q&A board and the user's own posts and questions. */
+/** The corner page, the Q&A board and the user's own questions and answers. */
 public class CornerPagesTest extends CornerJobs {
 
     @Test
@@ -137,17 +136,11 @@ public class CornerPagesTest extends CornerJobs {
     }
 
     @Test
-    public void myPostsAndMyQuestionsAndAnswers() {
+    public void myQuestionsAndAnswers() {
         String token = loginAs("13700000304");
-        call(token, "corner/addCorner", "title", "我的餐边柜", "content", "顶天立地", "cornerTypeId", "4",
-                "picUrls", "[\"" + server + "/files/work2.png\"]");
         int question = call(token, "experienceQA/careteProblemOrReply", "title", "全屋定制靠谱吗？", "qaDesc", "预算十万", "qaType", "104");
         int answer = call(token, "experienceQA/careteProblemOrReply", "parentId", "4", "qaDesc", "有地暖选复合地板");
-        View posts = show(new MineCornerFragment()).getView();
-        waitUntil(() -> itemCount(posts, R.id.mine_corner_recycle) == 1);
-        assertEquals("我的餐边柜", cell(posts, R.id.mine_corner_recycle, 0, R.id.item_corner_title));
-
-        MineQaFragment f = show(new MineQaFragment());
+        MineFragment f = page(9, true);
         View v = f.getView();
         waitUntil(() -> itemCount(v, R.id.mine_qa_recycle) == 2);
         assertEquals("实木地板和复合地板怎么选？", cell(v, R.id.mine_qa_recycle, 0, R.id.item_corner_pic_title));

@@ -87,10 +87,11 @@ public class QaTest extends CornerJobs {
     public void oneAnswerLikedFollowedCommentedNextAndDeleted() {
         String other = loginAs("13700000205"), token = loginAs("13700000204");
         int q = call(other, "experienceQA/careteProblemOrReply", "title", "窗帘选什么面料？", "qaDesc", "朝南卧室", "qaType", "104");
-        int first = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "遮光布加纱帘");
+        int first = call(other, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "遮光布加纱帘", "qaPicUrl", "[\"" + server + "/files/work1.png\"]");
         int mine = call(token, "experienceQA/careteProblemOrReply", "parentId", "" + q, "qaDesc", "棉麻就很好");
         QaDetailForTakeActivity a = start(QaDetailForTakeActivity.class, new Intent().putExtra("aId", "[\"" + first + "\",\"" + mine + "\"]"));
         waitUntil(() -> "遮光布加纱帘".equals(text(a, R.id.corner_detail_desc)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.corner_detail_view).getVisibility());
         click(a, R.id.corner_detail_care);
         waitForToast("关注成功");
         assertEquals(1, stored("attentions", "userId", store().userByToken(token).get("id"), "additionalEnum", "问答").size());
@@ -102,6 +103,7 @@ public class QaTest extends CornerJobs {
         click(a, R.id.corner_detail_next);
         idleFor(300);
         waitUntil(() -> "棉麻就很好".equals(text(a, R.id.corner_detail_desc)));
+        assertEquals(View.GONE, a.findViewById(R.id.corner_detail_view).getVisibility());
         click(a, R.id.common_title_share);
         Intent share = nextStarted(a);
         assertEquals(6, share.getIntExtra("source", 0));

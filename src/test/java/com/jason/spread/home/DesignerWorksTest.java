@@ -3,12 +3,17 @@ package com.jason.spread.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -140,6 +145,12 @@ public class DesignerWorksTest extends JobTest {
         assertEquals(1, Environment.getExternalStorageDirectory().listFiles((dir, n) -> n.endsWith(".jpg")).length);
         File video = new File(DBUtil.DOWN_DIR_ROOT).listFiles((dir, n) -> n.endsWith(".mp4"))[0];
         assertArrayEquals(store().file("replay1.mp4").bytes(), Files.readAllBytes(video.toPath()));
+        // The gallery lists the media store's copy.
+        try (Cursor c = a.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            Uri saved = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+            assertArrayEquals(store().file("replay1.mp4").bytes(), a.getContentResolver().openInputStream(saved).readAllBytes());
+        }
     }
 
     @Test

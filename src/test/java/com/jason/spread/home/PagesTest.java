@@ -2,7 +2,9 @@ package com.jason.spread.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.azoft.carousellayoutmanager.CarouselLayoutManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jason.spread.JobTest;
@@ -25,17 +29,17 @@ import com.jason.spread.mvp.view.activity.user.UserCenterActivity;
 import com.jason.spread.mvp.view.activity.user.UserPayActivity;
 import com.jason.spread.mvp.view.fragment.DirectoriesFragment;
 import com.jason.spread.mvp.view.fragment.HomeFragment;
-import com.jason.spread.mvp.view.fragment.InBoxFragment;
 import com.jason.spread.mvp.view.fragment.RankFragment;
 import com.jason.spread.server.Rec;
+import com.jason.spread.utils.other.SharedUtil;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -72,17 +76,10 @@ public class PagesTest extends JobTest {
         return book.entrySet().stream().mapToInt(e -> e.getValue().getAsJsonArray().size()).sum();
     }
 
-    @After
-    public void leave() {
-        if (home != null) {
-            EventBus.getDefault().unregister(home);
-        }
-    }
-
     @Test
     public void homeCardsOpenWorksAndDesigners() {
         loginAs("13700000801");
-        home = show(new HomeFragment());
+        home = page(0, true);
         intro();
         JsonArray cards = data("app/com/indexRecommend", "pageNum=0&pageSize=20").getAsJsonArray();
         assertEquals(Math.min(10, cards.size()), children(R.id.card_home_parent));
@@ -101,7 +98,7 @@ public class PagesTest extends JobTest {
     @Test
     public void homeHeaderAndRankingStrip() {
         loginAs("13700000802");
-        home = show(new HomeFragment());
+        home = page(0, true);
         intro();
         assertEquals(store().designersByHot().get(0).str("nickName"), text(((ViewGroup) v(R.id.home_vf)).getChildAt(0), R.id.item_vf_name));
         assertEquals("用户0802", text(home.getView(), R.id.home_user_name));
@@ -134,8 +131,42 @@ public class PagesTest extends JobTest {
     }
 
     @Test
+    public void continueEndsTheFirstRunOverlay() {
+        home = page(0, true);
+        intro();
+        assertEquals(View.VISIBLE, v(R.id.gif_parent).getVisibility());
+        waitUntil(() -> ((LottieAnimationView) v(R.id.main_gif)).getComposition() != null);
+        tap(v(R.id.gif_continue));
+        assertEquals(View.GONE, v(R.id.gif_parent).getVisibility());
+        assertEquals("false", SharedUtil.get(SharedUtil.IS_FIRST_LOGIN));
+    }
+
+    /** The main screen brought back by a screen that changed the user (singleTask): its Home page then. */
+    private static HomeFragment back(ActivityController<MainActivity> main) {
+        main.newIntent(new Intent(app(), MainActivity.class));
+        idleFor(0);
+        return page(main.get(), 0);
+    }
+
+    @Test
+    public void theHeaderFollowsALogInAndASignOut() {
+        ActivityController<MainActivity> main = main();
+        home = page(main.get(), 0);
+        intro();
+        assertEquals("", text(home.getView(), R.id.home_user_name));
+        loginAs("13700000804");
+        home = back(main);
+        intro();
+        waitUntil(() -> "用户0804".equals(text(home.getView(), R.id.home_user_name)));
+        app().getSharedPreferences("info", Context.MODE_PRIVATE).edit().clear().commit();
+        home = back(main);
+        intro();
+        assertEquals("", text(home.getView(), R.id.home_user_name));
+    }
+
+    @Test
     public void rankingsOpenADesignerAndSearchDesigners() {
-        RankFragment rank = show(new RankFragment());
+        RankFragment rank = page(5, true);
         View root = rank.getView();
         List<Rec> hot = store().designersByHot();
         waitUntil(() -> itemCount(root, R.id.hot_rank_recycler_list) == Math.min(10, hot.size()) && itemCount(root, R.id.sub_rank_recycle_list) == itemCount(root, R.id.hot_rank_recycler_list));
@@ -155,22 +186,26 @@ public class PagesTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     public void directoryLettersCardsAndSearch() {
         JsonObject book = data("app/fav/getDesignerAddressBook", "").getAsJsonObject();
         List<Rec> stars = store().designersByHot();
         stars.removeIf(u -> !u.flag("recommend"));
-        DirectoriesFragment dir = show(new DirectoriesFragment());
+        DirectoriesFragment dir = page(4, true);
         View root = dir.getView();
         waitUntil(() -> itemCount(root, R.id.in_box_recycle) == stars.size() + designers(book));
         List<String> keys = new ArrayList<>(book.keySet());
         assertEquals(keys.size(), itemCount(root, R.id.indexes_recycler));
-        // The last letter brings its group's first designer into the carousel.
-        JsonArray group = book.get(keys.get(keys.size() - 1)).getAsJsonArray();
-        item(root, R.id.indexes_recycler, keys.size() - 1).performClick();
-        assertEquals(keys.get(keys.size() - 1), text(root, R.id.box_char_tips));
+        // The second letter brings its group's first designer to the carousel's centre (a phone's
+        // height shows several designers), and its letter is the one highlighted.
+        int at = stars.size() + book.get(keys.get(0)).getAsJsonArray().size();
+        item(root, R.id.indexes_recycler, 1).performClick();
+        assertEquals(keys.get(1), text(root, R.id.box_char_tips));
         idleFor(50);
-        View first = ((RecyclerView) root.findViewById(R.id.in_box_recycle)).getLayoutManager().findViewByPosition(itemCount(root, R.id.in_box_recycle) - group.size());
-        assertEquals(group.get(0).getAsJsonObject().get("name").getAsString(), text(first, R.id.item_in_box_name));
+        CarouselLayoutManager carousel = (CarouselLayoutManager) ((RecyclerView) root.findViewById(R.id.in_box_recycle)).getLayoutManager();
+        assertEquals(at, carousel.getCenterItemPosition());
+        assertEquals(book.get(keys.get(1)).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString(), text(carousel.findViewByPosition(at), R.id.item_in_box_name));
+        assertEquals(R.drawable.bg_char, shadowOf(item(root, R.id.indexes_recycler, 1).findViewById(R.id.item_char).getBackground()).getCreatedFromResId());
 
         item(root, R.id.in_box_recycle, 0).performClick();
         assertEquals(stars.get(0).num("id"), opened(dir.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
@@ -178,13 +213,6 @@ public class PagesTest extends JobTest {
         waitForToast("请输入关键字");
         search(root, R.id.et_search, "林晓");
         assertEquals("designer", opened(dir.getActivity(), SearchActivity.class).getStringExtra("type"));
-    }
-
-    @Test
-    public void inBoxStacksFewerThanTwentyDesigners() {
-        int all = designers(data("app/fav/getDesignerAddressBook", "").getAsJsonObject());
-        InBoxFragment box = show(new InBoxFragment());
-        waitUntil(() -> ((ViewGroup) box.getView().findViewById(R.id.card_parent_box)).getChildCount() == Math.min(20, all));
     }
 
     @Test

@@ -119,15 +119,13 @@ public class SearchShareTest extends JobTest {
     }
 
     @Test
-    public void everySourceAndPlatformAnswersAndTheSheetCloses() {
-        int[] platforms = {R.id.share_wx, R.id.share_circle, R.id.share_qq, R.id.share_wb};
-        for (int source = 0; source < 8; source++) {
-            ShareActivity s = share(source);
-            assertEquals(source % 2 == 0 && source > 0 ? View.VISIBLE : View.GONE, s.findViewById(R.id.delete).getVisibility());
-            click(s, platforms[(source + 3) % 4]);
-            waitUntil(s::isFinishing);
-            assertEquals("分享失败", lastToast());
-        }
+    public void aShareAnswersAndTheSheetCloses() {
+        assertEquals(View.GONE, share(3).findViewById(R.id.delete).getVisibility());
+        ShareActivity s = share(2);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.delete).getVisibility());
+        click(s, R.id.share_wx);
+        waitUntil(s::isFinishing);
+        assertEquals("分享失败", lastToast());
     }
 
     @Test

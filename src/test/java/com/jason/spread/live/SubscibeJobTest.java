@@ -24,7 +24,7 @@ public class SubscibeJobTest extends JobTest {
         String token = loginAs("13911110001");
         post("attention/createAttention", "accessToken=" + token + "&passiveUserId=1");
         post("attention/createAttention", "accessToken=" + token + "&passiveUserId=2");
-        SubscibeFragment page = show(new SubscibeFragment());
+        SubscibeFragment page = page(6, true);
         View root = page.getView();
         waitUntil(() -> itemCount(root, R.id.sub_recycler_list) == 2);
         View live = item(root, R.id.sub_recycler_list, 1);
@@ -46,7 +46,7 @@ public class SubscibeJobTest extends JobTest {
     @Test
     public void replayAndSearch() {
         loginAs("13911110002");
-        SubscibeFragment page = show(new SubscibeFragment());
+        SubscibeFragment page = page(6, true);
         View root = page.getView();
         waitUntil(() -> root.findViewById(R.id.buy_recycler_list).getVisibility() == View.VISIBLE);
         item(root, R.id.buy_recycler_list, 0).performClick();

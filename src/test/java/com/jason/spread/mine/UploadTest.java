@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jason.spread.R;
+import com.jason.spread.mvp.view.activity.designer.DesignerWorkBuyActivity;
 import com.jason.spread.mvp.view.activity.designer.DesignerWorkDetailsActivity;
 import com.jason.spread.mvp.view.activity.other.ImgListActivity;
 import com.jason.spread.mvp.view.activity.other.ShareActivity;
@@ -88,6 +90,7 @@ public class UploadTest extends MineJobs {
         type(a, R.id.aw_renovation_costs, "150000");
         type(a, R.id.aw_product_intro, "以书为核心的家");
         choose(a, R.id.aw_style_recycler_view, 0);
+        assertEquals(R.drawable.icon_chioce, shadowOf(((ImageView) a.findViewById(R.id.aw_is_agree_reprint_image)).getDrawable()).getCreatedFromResId());
         click(a, R.id.aw_is_agree_reprint);
         click(a, R.id.aw_submit_works);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -99,6 +102,14 @@ public class UploadTest extends MineJobs {
         Intent share = opened(a, ShareActivity.class);
         assertEquals(((List<?>) w.get("headUrlList")).get(0), share.getStringExtra("shareImg"));
         assertEquals(w.str("id"), share.getStringExtra("miniShopStockId"));
+
+        // Its detail and buy screens show its video by its cover.
+        DesignerWorkDetailsActivity d = start(DesignerWorkDetailsActivity.class, new Intent().putExtra("miniShopStockId", w.num("id")).putExtra("userId", me.num("id")));
+        waitUntil(() -> "书香两居".equals(text(d, R.id.work_title)));
+        assertEquals("1个视频", text(item(d, R.id.work_content_recycler, 0), R.id.item_work_content_desc));
+        assertEquals("视频介绍", text(item(d, R.id.work_unfold_recycler, 0), R.id.item_work_unfold_title));
+        DesignerWorkBuyActivity buy = start(DesignerWorkBuyActivity.class, new Intent().putExtra("miniShopStockId", w.str("id")).putExtra("userId", me.str("id")));
+        waitUntil(() -> item(buy, R.id.work_buy_recycle, 0) != null);
     }
 
     @Test

@@ -24,7 +24,7 @@ public class BrandStoreJobTest extends JobTest {
 
     @Test
     public void brandPagesOpenTheShop() {
-        BrandFragment brands = show(new BrandFragment());
+        BrandFragment brands = page(7, true);
         VerticalViewPager pager = brands.getView().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -43,6 +43,7 @@ public class BrandStoreJobTest extends JobTest {
         OtherStoreHomeActivity home = start(OtherStoreHomeActivity.class, new Intent().putExtra("sId", 1));
         waitUntil(() -> home.findViewById(R.id.osh_of_three_rl_2).getVisibility() == View.VISIBLE);
         assertEquals("晓筑设计", text(home, R.id.osh_type_three_name));
+        assertEquals(View.GONE, home.findViewById(R.id.osh_type_one).getVisibility());
         assertEquals("实木收纳边柜", text(home, R.id.osh_of_three_name_1));
         click(home, R.id.osh_of_three_rl_2);
         assertEquals(8, nextStarted(home).getIntExtra("goodsId", 0));

@@ -28,6 +28,8 @@ public class OrderJobTest extends JobTest {
         int stock = lamp.num("stock"), sold = lamp.num("sellNumber");
         post("dealOrder/preCheckOut", "accessToken=" + token + "&count=2&sgId=8");
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, null);
+        waitUntil(() -> (lamp.str("title") + "  ×2").equals(text(order, R.id.confirm_order_goods)));
+        assertEquals("合计：¥918", text(order, R.id.confirm_order_total));
         click(order, R.id.confirm_order_pay);
         waitForToast("请选择收货地址");
 

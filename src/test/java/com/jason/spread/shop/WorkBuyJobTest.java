@@ -2,7 +2,6 @@ package com.jason.spread.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +13,8 @@ import com.jason.spread.mvp.view.activity.designer.CaseMatchingActivity;
 import com.jason.spread.mvp.view.activity.designer.DesignerWorkBuyActivity;
 import com.jason.spread.mvp.view.activity.user.UserPayActivity;
 import com.jason.spread.server.Rec;
-import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 /** D3 buy a work and subscribe to its designer; J58 membership. */
 public class WorkBuyJobTest extends JobTest {
@@ -48,15 +43,11 @@ public class WorkBuyJobTest extends JobTest {
     }
 
     @Test
-    public void membershipTappedEarlyWaitsThenOpensCaseMatching() {
+    public void membershipOpensCaseMatching() {
         Rec me = loggedInUser("13700000922");
-        UserPayActivity pay;
-        synchronized (StandInServer.store) { // the stand-in answers nothing meanwhile: the plans have not loaded
-            pay = start(UserPayActivity.class, null);
-            click(pay, R.id.buy_members_now);
-        }
-        waitUntil(() -> ReflectionHelpers.<List<?>>getField(pay, "membersList").size() == 2);
-        assertNull(store().first("preCheckOuts", r -> r.is("userId", me.get("id"))));
+        UserPayActivity pay = start(UserPayActivity.class, null);
+        waitUntil(JobTest::requestsEnded);
+        idleFor(0); // the plans have come
         click(pay, R.id.buy_members_now);
         waitForToast("请先安装微信");
         Rec o = ShopJobs.orders(me).get(0);

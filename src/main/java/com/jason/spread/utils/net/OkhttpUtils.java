@@ -54,7 +54,7 @@ public class OkhttpUtils {
 
     /** Posts the file as the multipart part partName with the given content type, beside params. */
     public static void okHttpUploadFile(String url, final File file, String partName, String type,
-                                        HashMap<String, String> params, final CallBackUtils.CallBackString callBack) {
+                                        Map<String, String> params, final CallBackUtils.CallBackString callBack) {
         final MediaType mediaType = MediaType.parse(type.contains("/") ? type : type + "/*");
         RequestBody fileBody = new RequestBody() {
             @Override

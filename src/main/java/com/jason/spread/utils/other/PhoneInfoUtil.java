@@ -1,6 +1,7 @@
 package com.jason.spread.utils.other;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -24,6 +25,7 @@ import com.jason.spread.MyApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -171,6 +173,18 @@ public class PhoneInfoUtil {
             return path;
         }
         return file.getPath();
+    }
+
+    /**
+     * Writes the file's bytes into a media store entry just inserted (since Android 10 no app may
+     * point an entry at a file by its path).
+     */
+    public static void copyTo(ContentResolver resolver, Uri entry, File file) {
+        try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(entry)) {
+            out.write(readAll(in));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static boolean isMIUI() {

@@ -1,5 +1,6 @@
 package com.jason.spread.mvp.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -70,5 +71,12 @@ public class MainActivity extends FragmentActivity {
                 EventBus.getDefault().post(new DismissAnimEvent());
             }
         });
+    }
+
+    /** Brought back (singleTask) after a log-in or a sign-out: the pages start again for the new user. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        recreate();
     }
 }

@@ -204,6 +204,13 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
                 homePre.getRecommend();
             }
         });
+        // 继续: ends the first-run overlay
+        gifContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new DismissAnimEvent());
+            }
+        });
         // 设置不能刷新
         swipe.setEnableRefresh(false);
         // Pull-to-refresh stays off until getRecommendSuccess gets an empty list.

@@ -200,7 +200,6 @@ public class IssueChallengActivity extends BaseActivity implements
         if (posi != lookList.size()) {
             return;
         }
-        final int[] mediaType = new int[1];
         // Total media is capped at nine. With 4 items shown, at most 5 more can be picked.
         PictureSelector
                 .create(this)
@@ -216,15 +215,15 @@ public class IssueChallengActivity extends BaseActivity implements
                             // nor video is not kept.
                             if (media.getMimeType().contains("image")) {
                                 chooseImageList.add(media);
-                                mediaType[0] = 0;
                             } else if (media.getMimeType().contains("video")) {
                                 chooseVideoList.add(media);
-                                mediaType[0] = 1;
                             }
                         }
-                        if (mediaType[0] == 0) {
+                        // Each chain with picked items still to upload is started.
+                        if (uploadImageIndex < chooseImageList.size() - 1) {
                             uploadImg();
-                        } else {
+                        }
+                        if (uploadVideoIndex < chooseVideoList.size() - 1) {
                             upLoadVideo();
                         }
                     }

@@ -161,9 +161,6 @@ public class TakeChallengeActivity extends BaseActivity implements IssueCornerAd
             return;
         }
 
-        // A one-element array, because the anonymous callback can only capture effectively final
-        // locals; it keeps the kind of the last matching item and stays 0 if none matched.
-        final int[] t = new int[1];//判断是图片还是视频
         // maxSelectNum keeps the shown total at most 9.
         PictureSelector.create(TakeChallengeActivity.this)
                 .openGallery(PictureMimeType.ofAll())
@@ -176,18 +173,16 @@ public class TakeChallengeActivity extends BaseActivity implements IssueCornerAd
                             String mimeType = localMedia.getMimeType();
                             if (mimeType.contains("image")) {
                                 chooseImageList.add(localMedia);
-                                t[0] =0;
                             } else if (mimeType.contains("video")){
                                 chooseVideoList.add(localMedia);
-                                t[0] =1;
                             }
                         }
 
-                        // Only one upload chain is started, chosen by the kind of the last matched
-                        // item.
-                        if (t[0]==0){
+                        // Each chain with picked items still to upload is started.
+                        if (uploadImageIndex<chooseImageList.size()-1){
                             uploadImg();
-                        }else {
+                        }
+                        if (uploadVideoIndex<chooseVideoList.size()-1){
                             upLoadVideo();
                         }
                     }

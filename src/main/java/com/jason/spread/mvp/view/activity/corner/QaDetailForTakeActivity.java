@@ -355,12 +355,13 @@ public class QaDetailForTakeActivity extends BaseActivity implements CommentImpl
             mBean.setVideoPath(videoList.get(i));
             tempList.add(mBean);
         }
-        // With no pictures or videos, the pager keeps its previous visibility and shareImg is left
-        // unchanged.
+        // With no pictures or videos, the pager is hidden and shareImg is left unchanged.
         if (tempList.size() > 0) {
             shareImg = tempList.get(0).getPath();           //分享封面图
             cornerDetailView.setVisibility(View.VISIBLE);
             initViewPager(tempList);          //加载图片视频
+        } else {
+            cornerDetailView.setVisibility(View.GONE);
         }
         shareTitle = bean.getTitle();
         shareDesc = bean.getQaDesc();

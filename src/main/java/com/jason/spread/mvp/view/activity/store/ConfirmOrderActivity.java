@@ -2,6 +2,7 @@ package com.jason.spread.mvp.view.activity.store;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Confirms the order of the goods chosen on the detail screen (preCheckOut): picks the delivery
- * address (added or edited through AddAddressActivity, which answers 1001), places the order with it
- * and pays it with WeChat; once paid it shows PaySuccessActivity.
+ * Confirms the order of the goods chosen on the detail screen (preCheckOut): shows the goods, count
+ * and total, picks the delivery address (added or edited through AddAddressActivity, which answers
+ * 1001), places the order with it and pays it with WeChat; once paid it shows PaySuccessActivity.
  */
 public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderImpl, WxPayImpl {
 
@@ -86,6 +87,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderIm
         addressPre = new ConfirmOrderPre(this);
         wxPayPre = new WxPayPre(this);
         addressPre.getAddressList();
+        wxPayPre.getPrePayInfo();
     }
 
     private void editAddress(int id) {
@@ -138,6 +140,8 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderIm
 
     @Override
     public void getPreInfoSuccess(PrePayInfoBean.DataBean data) {
+        ((TextView) findViewById(R.id.confirm_order_goods)).setText(data.getGoodsName() + "  ×" + data.getGoodsNum());
+        ((TextView) findViewById(R.id.confirm_order_total)).setText("合计：¥" + data.getTotalPrice());
     }
 
     @Override

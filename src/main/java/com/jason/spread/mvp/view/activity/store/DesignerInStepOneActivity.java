@@ -241,7 +241,7 @@ public class DesignerInStepOneActivity extends BaseActivity {
      * failure and success.
      */
     private void getHeadUrl(String imagePath) {
-        HashMap<String, String> paramsMap = new HashMap<String, String>();
+        Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("accessToken", SharedUtil.getAccessToken());
         paramsMap.put("isAddWaterImage", "0");
         OkhttpUtils.okHttpUploadFile("https://upload.example/product/operation/uploadImg", new File(imagePath), "media", "image", paramsMap, new CallBackUtils.CallBackString() {

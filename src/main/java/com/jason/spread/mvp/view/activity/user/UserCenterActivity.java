@@ -1,9 +1,13 @@
 package com.jason.spread.mvp.view.activity.user;
 
 import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -191,7 +195,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
                         goWxMiniProgram(0, "");
                     }
                 } else
-                    startActivity(new Intent(UserCenterActivity.this, designerAcList.get(i)));
+                    startActivity(new Intent(UserCenterActivity.this, designerAcList.get(i)).putExtra("userID", userInfoBean.getUserId()));
             }
         });
 
@@ -616,8 +620,16 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
     }
 
     private void save(File file) {
-        // Asks the media scanner to index the downloaded archive, so it appears in the device's file
-        // manager.
+        ContentResolver localContentResolver = this.getContentResolver();
+        ContentValues localContentValues = new ContentValues();
+        // Registers a copy of the downloaded archive in the media store and asks the scanner to
+        // index it, so it appears in the device's file manager.
+        localContentValues.put(MediaStore.Video.Media.TITLE, file.getName());
+        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "application/zip");
+        localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+        Uri localContentUri = MediaStore.Files.getContentUri("external");
+        PhoneInfoUtil.copyTo(localContentResolver, localContentResolver.insert(localContentUri, localContentValues), file);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         sendBroadcast(intent.setData(Uri.fromFile(file)));
         loadingDialog.dismiss();

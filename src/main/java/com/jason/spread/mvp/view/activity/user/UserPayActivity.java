@@ -70,7 +70,6 @@ public class UserPayActivity extends BaseActivity implements WxPayImpl {
 
     @OnClick({R.id.buy_case_now, R.id.buy_members_now})
     public void onClick(View v) {
-        if (membersList.size() < 2) return;
         switch (v.getId()) {
             case R.id.buy_case_now:
                 type = 0;
