@@ -1,4 +1,4 @@
-// Stand-in for CarouselLayoutManager (not served): a LinearLayoutManager with a gap between items that reports the centre item and lets a post-layout listener zoom the items by their distance from the centre.
+// Stand-in for CarouselLayoutManager (not served): a LinearLayoutManager with a gap between items, padded so that any item can stand at the centre, that reports the centre item and lets a post-layout listener zoom the items by their distance from the centre.
 package com.azoft.carousellayoutmanager;
 
 import android.graphics.Rect;
@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CarouselLayoutManager extends LinearLayoutManager {
 
     private final int spacing;
+    private RecyclerView list;
     private CarouselZoomPostLayoutListener postLayoutListener;
     private int maxVisibleItems = Integer.MAX_VALUE;
     private final RecyclerView.ItemDecoration gap = new RecyclerView.ItemDecoration() {
@@ -58,25 +59,45 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         return (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - getWidth() / 2f;
     }
 
-    /** Scrolls so that the item stands at the centre (items are all of one size). */
+    /** Scrolls so that the item stands at the centre: the list's padding puts an item at its start there. */
     @Override
     public void scrollToPosition(int position) {
-        View any = getChildAt(0);
-        int size = any == null ? 0 : getOrientation() == VERTICAL ? getDecoratedMeasuredHeight(any) : getDecoratedMeasuredWidth(any);
-        scrollToPositionWithOffset(position, ((getOrientation() == VERTICAL ? getHeight() : getWidth()) - size) / 2);
+        scrollToPositionWithOffset(position, 0);
     }
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
+        list = view;
         view.removeItemDecoration(gap);
         view.addItemDecoration(gap);
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (list != null && state.getItemCount() > 0) {
+            padToCentre(recycler);
+        }
         super.onLayoutChildren(recycler, state);
         transformChildren();
+    }
+
+    /**
+     * Pads the list, unclipped, by half its size less half an item (items are all of one size), so
+     * that every item, the first and last too, can stand at the centre.
+     */
+    private void padToCentre(RecyclerView.Recycler recycler) {
+        View item = recycler.getViewForPosition(0);
+        measureChildWithMargins(item, 0, 0);
+        boolean vertical = getOrientation() == VERTICAL;
+        int pad = Math.max(0, vertical ? (getHeight() - getDecoratedMeasuredHeight(item)) / 2 : (getWidth() - getDecoratedMeasuredWidth(item)) / 2);
+        recycler.recycleView(item);
+        list.setClipToPadding(false);
+        if (vertical && (list.getPaddingTop() != pad || list.getPaddingBottom() != pad)) {
+            list.setPadding(list.getPaddingLeft(), pad, list.getPaddingRight(), pad);
+        } else if (!vertical && (list.getPaddingLeft() != pad || list.getPaddingRight() != pad)) {
+            list.setPadding(pad, list.getPaddingTop(), pad, list.getPaddingBottom());
+        }
     }
 
     @Override

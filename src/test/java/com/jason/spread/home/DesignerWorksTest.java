@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -123,7 +124,9 @@ public class DesignerWorksTest extends JobTest {
         click(a, R.id.common_title_share);
         assertEquals(1, opened(a, ShareActivity.class).getIntExtra("source", -1));
 
-        item(a, R.id.work_unfold_recycler, 0).findViewById(R.id.item_work_unfold_play).performClick();
+        View play = item(a, R.id.work_unfold_recycler, 0).findViewById(R.id.item_work_unfold_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
         VideoPlayActivity v = start(VideoPlayActivity.class, opened(a, VideoPlayActivity.class));
         assertEquals(server + "/files/replay1.mp4", shadowOf((VideoView) v.findViewById(R.id.video_play)).getVideoPath());
         assertEquals("视频", text(v, R.id.title_text));

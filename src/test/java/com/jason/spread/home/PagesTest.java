@@ -40,6 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -96,12 +97,18 @@ public class PagesTest extends JobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeHeaderAndRankingStrip() {
-        loginAs("13700000802");
-        home = page(0, true);
+        // A member whose long intro must leave the head and the arrow on screen.
+        loginAs("13800000001");
+        synchronized (store()) {
+            // The replies wait while the host's clock passes 3 s: the ranking strip flips only once it has entries.
+            home = page(0, true);
+            idleFor(3100);
+        }
         intro();
         assertEquals(store().designersByHot().get(0).str("nickName"), text(((ViewGroup) v(R.id.home_vf)).getChildAt(0), R.id.item_vf_name));
-        assertEquals("用户0802", text(home.getView(), R.id.home_user_name));
+        waitUntil(() -> "林晓设计".equals(text(home.getView(), R.id.home_user_name)));
         View cards = v(R.id.card_home_parent);
         tapOver(cards, v(R.id.home_vf));
         opened(home.getActivity(), NewHomeRankActivity.class);
@@ -196,18 +203,23 @@ public class PagesTest extends JobTest {
         waitUntil(() -> itemCount(root, R.id.in_box_recycle) == stars.size() + designers(book));
         List<String> keys = new ArrayList<>(book.keySet());
         assertEquals(keys.size(), itemCount(root, R.id.indexes_recycler));
-        // The second letter brings its group's first designer to the carousel's centre (a phone's
-        // height shows several designers), and its letter is the one highlighted.
-        int at = stars.size() + book.get(keys.get(0)).getAsJsonArray().size();
-        item(root, R.id.indexes_recycler, 1).performClick();
-        assertEquals(keys.get(1), text(root, R.id.box_char_tips));
+        // The last letter brings its group's first designer, the list's last, to the carousel's
+        // centre (a phone's height shows several designers), and its letter is the one highlighted.
+        int last = keys.size() - 1;
+        int at = stars.size() + designers(book) - book.get(keys.get(last)).getAsJsonArray().size();
+        item(root, R.id.indexes_recycler, last).performClick();
+        assertEquals(keys.get(last), text(root, R.id.box_char_tips));
         idleFor(50);
         CarouselLayoutManager carousel = (CarouselLayoutManager) ((RecyclerView) root.findViewById(R.id.in_box_recycle)).getLayoutManager();
         assertEquals(at, carousel.getCenterItemPosition());
-        assertEquals(book.get(keys.get(1)).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString(), text(carousel.findViewByPosition(at), R.id.item_in_box_name));
-        assertEquals(R.drawable.bg_char, shadowOf(item(root, R.id.indexes_recycler, 1).findViewById(R.id.item_char).getBackground()).getCreatedFromResId());
+        assertEquals(book.get(keys.get(last)).getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString(), text(carousel.findViewByPosition(at), R.id.item_in_box_name));
+        assertEquals(R.drawable.bg_char, shadowOf(item(root, R.id.indexes_recycler, last).findViewById(R.id.item_char).getBackground()).getCreatedFromResId());
 
-        item(root, R.id.in_box_recycle, 0).performClick();
+        // The star brings the first star designer back to the centre.
+        click(root, R.id.box_char_star);
+        idleFor(50);
+        assertEquals(0, carousel.getCenterItemPosition());
+        carousel.findViewByPosition(0).performClick();
         assertEquals(stars.get(0).num("id"), opened(dir.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
         search(root, R.id.et_search, " ");
         waitForToast("请输入关键字");

@@ -248,6 +248,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
 
             homeVF.addView(viewItemVF);
         }
+        homeVF.startFlipping();
     }
 
     // 初始化CardView
