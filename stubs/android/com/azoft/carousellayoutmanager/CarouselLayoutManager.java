@@ -89,15 +89,20 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     private void padToCentre(RecyclerView.Recycler recycler) {
         View item = recycler.getViewForPosition(0);
         measureChildWithMargins(item, 0, 0);
-        boolean vertical = getOrientation() == VERTICAL;
-        int pad = Math.max(0, vertical ? (getHeight() - getDecoratedMeasuredHeight(item)) / 2 : (getWidth() - getDecoratedMeasuredWidth(item)) / 2);
+        int pad = Math.max(0, ((getOrientation() == VERTICAL ? getHeight() : getWidth()) - sizeOf(item)) / 2);
         recycler.recycleView(item);
         list.setClipToPadding(false);
-        if (vertical && (list.getPaddingTop() != pad || list.getPaddingBottom() != pad)) {
+        // An unchanged padding asks for no new layout.
+        if (getOrientation() == VERTICAL) {
             list.setPadding(list.getPaddingLeft(), pad, list.getPaddingRight(), pad);
-        } else if (!vertical && (list.getPaddingLeft() != pad || list.getPaddingRight() != pad)) {
+        } else {
             list.setPadding(pad, list.getPaddingTop(), pad, list.getPaddingBottom());
         }
+    }
+
+    /** The child's size, with its gap, along the orientation. */
+    private int sizeOf(View child) {
+        return getOrientation() == VERTICAL ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child);
     }
 
     @Override
@@ -118,7 +123,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     private void transformChildren() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int size = getOrientation() == VERTICAL ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child);
+            int size = sizeOf(child);
             float itemsFromCenter = size == 0 ? 0 : offsetFromCenter(child) / size;
             child.setAlpha(Math.abs(itemsFromCenter) > maxVisibleItems / 2f ? 0f : 1f);
             if (postLayoutListener != null) postLayoutListener.transformChild(child, itemsFromCenter);
