@@ -181,7 +181,7 @@ public class PagesTest extends JobTest {
         item(root, R.id.rank_recycler_tab, 1).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.new_swipeRefreshLayout).getVisibility());
         Rec newest = hot.stream().max(Comparator.comparing(u -> u.str("createTime"))).get();
-        assertEquals(newest.str("nickName"), text(item(root, R.id.new_rank_recycle_list, 0), R.id.item_rank_list_name));
+        waitUntil(() -> newest.str("nickName").equals(text(item(root, R.id.new_rank_recycle_list, 0), R.id.item_rank_list_name)));
         item(root, R.id.new_rank_recycle_list, 0).performClick();
         assertEquals(newest.num("id"), opened(rank.getActivity(), DesignerActivity.class).getIntExtra("userID", -1));
 

@@ -29,8 +29,7 @@ public class MoneyTest extends MineJobs {
         Rec me = seller("13900003001");
         Rec unpaid = order(2, me.get("id"), 300, 0);
         UserSellActivity a = start(UserSellActivity.class, null);
-        waitUntil(() -> itemCount(a, R.id.user_sell_recycler) == 2);
-        assertEquals("900.0", text(a, R.id.user_sell_money_make));
+        waitUntil(() -> itemCount(a, R.id.user_sell_recycler) == 2 && "900.0".equals(text(a, R.id.user_sell_money_make)));
         item(a, R.id.user_sell_recycler, 0).findViewById(R.id.item_user_sell_btn).performClick();
         click(a, R.id.user_sell_change_price_sure);
         assertEquals("请输入要修改的价格", lastToast());
