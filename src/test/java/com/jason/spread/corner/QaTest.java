@@ -35,6 +35,9 @@ public class QaTest extends CornerJobs {
         type(a, R.id.issue_corner_desc, "淋浴区和其他区域分别刷多高");
         click(a, R.id.issue_corner_sure);
         waitForToast("请选择问题分类");
+        // The picker offers the categories once they have come.
+        waitUntil(() -> requestsEnded());
+        idleFor(0);
         click(a, R.id.issue_corner_choose_type);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) find(picker, NumberPicker.class)).setValue(2);

@@ -41,8 +41,7 @@ public class BrandStoreJobTest extends JobTest {
     @Test
     public void shopHomeAndAllGoodsLeadToTheGoods() {
         OtherStoreHomeActivity home = start(OtherStoreHomeActivity.class, new Intent().putExtra("sId", 1));
-        waitUntil(() -> home.findViewById(R.id.osh_of_three_rl_2).getVisibility() == View.VISIBLE);
-        assertEquals("晓筑设计", text(home, R.id.osh_type_three_name));
+        waitUntil(() -> home.findViewById(R.id.osh_of_three_rl_2).getVisibility() == View.VISIBLE && "晓筑设计".equals(text(home, R.id.osh_type_three_name)));
         assertEquals(View.GONE, home.findViewById(R.id.osh_type_one).getVisibility());
         assertEquals("实木收纳边柜", text(home, R.id.osh_of_three_name_1));
         click(home, R.id.osh_of_three_rl_2);
