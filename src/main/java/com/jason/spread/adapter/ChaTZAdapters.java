@@ -49,7 +49,8 @@ public class ChaTZAdapters extends BaseQuickAdapter<ChaListBean.DataBean.ResultL
         RequestOptions options = RequestOptions.bitmapTransform(transformation)
                 .override(PhoneInfoUtil.dp2px(88), PhoneInfoUtil.dp2px(92));
 
-        // The cover loads only when both lists are present. Pictures win. With none, the first
+        // The cover loads only when both lists are present, else it is cleared and the play button
+        // hidden. Pictures win. With none, the first
         // video's first cover is used and the play button shows, so that item needs a video with a
         // cover.
         if (item.getPicUrlsList() != null && item.getVideoResponseList() != null) {
@@ -62,6 +63,9 @@ public class ChaTZAdapters extends BaseQuickAdapter<ChaListBean.DataBean.ResultL
             } else {
                 helper.getView(R.id.tz_play).setVisibility(View.VISIBLE);
             }
+        } else {
+            Glide.with(MyApplication.getApplication()).clear((ImageView) helper.getView(R.id.tz_head));
+            helper.getView(R.id.tz_play).setVisibility(View.GONE);
         }
 
         helper.setText(R.id.tz_title, item.getTitle());
@@ -77,14 +81,20 @@ public class ChaTZAdapters extends BaseQuickAdapter<ChaListBean.DataBean.ResultL
         TextView person4 = (TextView) helper.getView(R.id.tz_person_4);
 
         // Up to three avatars are filled in order. The fourth view appears only when there are
-        // more than three participants. Avatar slots beyond the count are not loaded.
+        // more than three participants. Avatar slots beyond the count are cleared.
         if (size == 0) {
+            Glide.with(MyApplication.getApplication()).clear(person1);
+            Glide.with(MyApplication.getApplication()).clear(person2);
+            Glide.with(MyApplication.getApplication()).clear(person3);
             person4.setVisibility(View.GONE);
         } else if (size == 1) {
             GlideUtil.load(item.getDesignerChallengeLogResponseList().get(0).getHeadUrl(), person1);
+            Glide.with(MyApplication.getApplication()).clear(person2);
+            Glide.with(MyApplication.getApplication()).clear(person3);
             person4.setVisibility(View.GONE);
         } else if (size == 2) {
             person4.setVisibility(View.GONE);
+            Glide.with(MyApplication.getApplication()).clear(person3);
             GlideUtil.load(item.getDesignerChallengeLogResponseList().get(0).getHeadUrl(), person1);
             GlideUtil.load(item.getDesignerChallengeLogResponseList().get(1).getHeadUrl(), person2);
         } else if (size == 3) {
