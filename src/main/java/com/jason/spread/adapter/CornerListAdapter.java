@@ -125,8 +125,8 @@ public class CornerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (videoCount == 0) {
                 //图片+文字
                 holder1.play.setVisibility(View.GONE);
-                bgUrl = list.get(position).getPicList().get(0);
-                img_1 = list.get(position).getPicList().get(1);
+                bgUrl = picCount > 0 ? list.get(position).getPicList().get(0) : null;
+                img_1 = picCount > 1 ? list.get(position).getPicList().get(1) : null;
                 if (picCount >= 3) {
                     img_2 = list.get(position).getPicList().get(2);
                 }else {
