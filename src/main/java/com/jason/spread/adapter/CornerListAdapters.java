@@ -198,11 +198,11 @@ public class CornerListAdapters extends BaseQuickAdapter<CornerListBean.DataBean
             String imgUrl1 = null;
             String imgUrl2 = null;
             // Without a video, picture 0 is the cover and pictures 1 and 2 are the thumbnails.
-            // This path expects at least two pictures.
+            // With no pictures at all, the cover and first thumbnail are left empty.
             if (videoSize == 0) {
                 itemCornerListPlay.setVisibility(View.GONE);
-                bgUrl = item.getPicList().get(0);
-                imgUrl1 = item.getPicList().get(1);
+                bgUrl = picSize > 0 ? item.getPicList().get(0) : null;
+                imgUrl1 = picSize > 1 ? item.getPicList().get(1) : null;
                 if (picSize >= 3) {
                     imgUrl2 = item.getPicList().get(2);
                 } else {
@@ -278,7 +278,7 @@ public class CornerListAdapters extends BaseQuickAdapter<CornerListBean.DataBean
                 public void onClick(View v) {
                     // videoSize is captured from this bind. It picks the same cover source used
                     // for the background above.
-                    cornerListClick.onOperationClick(item.getId(), item.getUserId(), item.isSelf(), item.getTitle(), videoSize == 0 ? item.getPicList().get(0) : item.getVideoResponseList().get(0).getVideoImageUrls().get(0));
+                    cornerListClick.onOperationClick(item.getId(), item.getUserId(), item.isSelf(), item.getTitle(), videoSize == 0 ? (picSize > 0 ? item.getPicList().get(0) : null) : item.getVideoResponseList().get(0).getVideoImageUrls().get(0));
                 }
             });
         }
