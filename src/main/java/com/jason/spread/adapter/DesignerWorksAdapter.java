@@ -56,11 +56,14 @@ public class DesignerWorksAdapter extends RecyclerView.Adapter<DesignerWorksAdap
         transform.setNeedCorner(true, true, true, true);
         RequestOptions options = RequestOptions.bitmapTransform(transform).override(PhoneInfoUtil.dp2px(152), PhoneInfoUtil.dp2px(225));
         // The placeholder is hidden and the cover loaded only when a head URL exists. With an
-        // empty list, neither view is changed here.
+        // empty list, the cover is cleared and the placeholder is shown.
         if (list.get(position).getHeadUrlList().size() != 0) {
             holder.zhan.setVisibility(View.GONE);
             holder.designerWorksBg.setVisibility(View.VISIBLE);
             Glide.with(MyApplication.getApplication()).load(list.get(position).getHeadUrlList().get(0)).apply(options).into(holder.designerWorksBg);
+        } else {
+            Glide.with(MyApplication.getApplication()).clear(holder.designerWorksBg);
+            holder.zhan.setVisibility(View.VISIBLE);
         }
         holder.designerWorksTitle.setText(list.get(position).getTitle());
         // A tap reports the mini shop stock id of the position captured at bind. The listener is
