@@ -50,8 +50,10 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.ViewHold
         // a 4dp left margin. Together they leave an 8dp gap between the columns.
         if ((position + 1) % 2 == 1) {
             layoutParams.rightMargin = PhoneInfoUtil.dp2px(4);
+            layoutParams.leftMargin = 0;
         } else {
             layoutParams.leftMargin = PhoneInfoUtil.dp2px(4);
+            layoutParams.rightMargin = 0;
         }
         holder.img.setLayoutParams(layoutParams);
         // Reports the position captured at bind. setOnImgListClick must be called before any tap,
