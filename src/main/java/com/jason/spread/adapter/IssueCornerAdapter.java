@@ -141,7 +141,7 @@ public class IssueCornerAdapter extends RecyclerView.Adapter<IssueCornerAdapter.
         try {
             retriever.setDataSource(videoUrl, new HashMap());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             // Released on every path so the native retriever is freed even after a failure.
