@@ -62,6 +62,9 @@ public class MineChaAdapter extends BaseQuickAdapter<ChaListBean.DataBean.Result
         CircleImageView head_2 = helper.getView(R.id.tz_person_2);
         CircleImageView head_3 = helper.getView(R.id.tz_person_3);
         TextView head_4 = helper.getView(R.id.tz_person_4);
+        head_1.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        head_2.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
+        head_3.setVisibility(size > 2 ? View.VISIBLE : View.GONE);
         // At most three avatars are loaded. head_4 is shown only when more than three have joined.
         if (size == 0) {
             head_4.setVisibility(View.GONE);
