@@ -81,6 +81,7 @@ public class MineQaAdapters extends BaseQuickAdapter<MineQaBean.DataBean.ResultL
                     .override(PhoneInfoUtil.dp2px(86), PhoneInfoUtil.dp2px(64));
             // The picture is optional. With none, the thumbnail is hidden.
             if (item.getQaPicUrlList().size() != 0) {
+                head.setVisibility(View.VISIBLE);
                 Glide.with(MyApplication.getApplication())
                         .load(item.getQaPicUrlList().get(0))
                         .apply(options)
