@@ -42,9 +42,9 @@ public class QaDetailTakeAdapter extends BaseQuickAdapter<QaDetailBean.DataBean.
             helper.getView(R.id.item_qa_detail_take_bg_parent).setVisibility(View.VISIBLE);
             GlideUtil.load((item.getQaPicUrlList().size() == 0 ? item.getVideoImageUrlList() : item.getQaPicUrlList()).get(0), (ImageView) helper.getView(R.id.item_qa_detail_take_bg));
             // The play icon appears only when the image shown is a video cover.
-            if (item.getQaPicUrlList().size() == 0) {
-                helper.getView(R.id.item_qa_detail_take_play).setVisibility(View.VISIBLE);
-            }
+            helper.getView(R.id.item_qa_detail_take_play).setVisibility(item.getQaPicUrlList().size() == 0 ? View.VISIBLE : View.GONE);
+        } else {
+            helper.getView(R.id.item_qa_detail_take_bg_parent).setVisibility(View.GONE);
         }
         // Takes 6 characters from index 5 to 10, so the time needs at least 11 characters.
         helper.setText(R.id.item_qa_detail_take_time, item.getCreateTime().substring(5, 11));
