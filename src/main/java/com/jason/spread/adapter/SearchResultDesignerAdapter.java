@@ -34,8 +34,8 @@ public class SearchResultDesignerAdapter extends BaseQuickAdapter<SearchBean.Dat
         helper.setText(R.id.item_search_title, item.getDesignerName());
 
         String phone = item.getDesignerMobileNumber();
-        // When the number is null, setText is skipped and the view keeps whatever a recycled
-        // holder last showed.
+        // When the number is null, the description is cleared so a recycled holder does not
+        // keep what it last showed.
         if (phone != null) {
             StringBuilder str = new StringBuilder(phone);
             // Spaces go in when isPhoneNum returns false. For example, 13812345678 becomes "138
@@ -47,6 +47,8 @@ public class SearchResultDesignerAdapter extends BaseQuickAdapter<SearchBean.Dat
                 phone = str.toString();
             }
             helper.setText(R.id.item_search_desc, phone);
+        } else {
+            helper.setText(R.id.item_search_desc, "");
         }
     }
 }
