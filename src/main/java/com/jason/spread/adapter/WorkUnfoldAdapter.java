@@ -61,6 +61,7 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
         // 0, so the left arrow stays hidden until a page is selected.
         holder.left.setVisibility(View.GONE);
         holder.right.setVisibility(View.GONE);
+        holder.pager.clearOnPageChangeListeners();
         ImageView imageView;
         RelativeLayout.LayoutParams params;
         // When videos exist, item 0 shows them and the picture groups follow
@@ -70,6 +71,7 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
                 if (videoList.size() > 1)
                     holder.right.setVisibility(View.VISIBLE);
                 holder.title.setText("视频介绍");
+                holder.play.setVisibility(View.VISIBLE);
                 holder.desc.setText(videoList.get(0).getVideoDesc());
                 final List<String> imgList = new ArrayList<>();
                 List<ImageView> list1 = new ArrayList<>();
