@@ -36,7 +36,7 @@ public class BoxModel implements BoxModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
