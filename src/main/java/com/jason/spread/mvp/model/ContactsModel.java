@@ -34,11 +34,10 @@ public class ContactsModel implements ContactsModelImpl {
                 }
             }
 
-            // Transport failures are dropped here, so in that case the listener receives neither
-            // callback.
+            // Transport failures are passed on to the listener's failed() callback.
             @Override
             public void failed(String errStr) {
-
+                listener.failed(errStr);
             }
         });
     }
@@ -63,7 +62,7 @@ public class ContactsModel implements ContactsModelImpl {
 
             @Override
             public void failed(String errStr) {
-
+                listener.failed(errStr);
             }
         });
     }
@@ -83,7 +82,7 @@ public class ContactsModel implements ContactsModelImpl {
 
             @Override
             public void failed(String errStr) {
-
+                listener.failed(errStr);
             }
         });
     }
