@@ -37,7 +37,7 @@ public class DepositModel implements DepositModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
@@ -70,7 +70,7 @@ public class DepositModel implements DepositModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
@@ -93,7 +93,7 @@ public class DepositModel implements DepositModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
@@ -122,7 +122,7 @@ public class DepositModel implements DepositModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
