@@ -30,7 +30,7 @@ public class DesignerWorksModel implements DesignerWorksModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
