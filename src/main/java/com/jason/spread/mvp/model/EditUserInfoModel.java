@@ -32,7 +32,7 @@ public class EditUserInfoModel implements EditUserInfoModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
