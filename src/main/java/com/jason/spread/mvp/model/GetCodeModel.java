@@ -27,6 +27,7 @@ public class GetCodeModel implements GetCodeModelImpl {
 
             @Override
             public void failed(String msg) {
+                listener.failed(msg);
             }
         });
     }
