@@ -31,7 +31,7 @@ public class HomeModel implements HomeModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
