@@ -32,7 +32,7 @@ public class LoginModel implements LoginModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
@@ -59,7 +59,7 @@ public class LoginModel implements LoginModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
@@ -84,7 +84,7 @@ public class LoginModel implements LoginModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
@@ -109,7 +109,7 @@ public class LoginModel implements LoginModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
