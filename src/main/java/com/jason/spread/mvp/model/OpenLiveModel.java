@@ -39,7 +39,7 @@ public class OpenLiveModel implements OpenLiveModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                liveListener.failed(msg);
             }
         });
     }
@@ -68,7 +68,7 @@ public class OpenLiveModel implements OpenLiveModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                objectListener.failed(msg);
             }
         });
     }
@@ -95,7 +95,7 @@ public class OpenLiveModel implements OpenLiveModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                objectListener.failed(msg);
             }
         });
     }
