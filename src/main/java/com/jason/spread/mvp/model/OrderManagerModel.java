@@ -28,7 +28,7 @@ public class OrderManagerModel implements OrderManagerModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
