@@ -78,7 +78,7 @@ public class RegisterDesignerModel implements RegisterDesignerModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
