@@ -42,6 +42,7 @@ public class ResetModel implements ResetModelImpl {
 
             @Override
             public void failed(String s) {
+                listener.failed(s);
             }
         });
     }
