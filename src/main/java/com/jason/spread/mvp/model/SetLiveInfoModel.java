@@ -39,6 +39,7 @@ public class SetLiveInfoModel implements SetLiveInfoModelImpl {
 
             @Override
             public void failed(String s) {
+                listener.failed(s);
             }
         });
     }
