@@ -42,6 +42,7 @@ public class SubscribeModel implements SubscribeModelImpl {
 
             @Override
             public void failed(String s) {
+                listener.failed(s);
             }
         });
     }
