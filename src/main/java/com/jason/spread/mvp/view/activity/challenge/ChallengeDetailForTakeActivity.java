@@ -193,6 +193,7 @@ public class ChallengeDetailForTakeActivity extends BaseActivity {
     public void onViewClicked() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.take_next);
         chaDetailScroll.startAnimation(animation);
+        handler.removeCallbacksAndMessages(null);
         // The content swaps 200 ms after the animation starts, so the new entry appears while the
         // scroll view is still animating.
         handler.postDelayed(new Runnable() {
