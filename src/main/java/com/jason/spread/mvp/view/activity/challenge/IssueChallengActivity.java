@@ -373,8 +373,8 @@ public class IssueChallengActivity extends BaseActivity implements
             public void onFailure(Call call, Exception e) {
                 loadingDialog.dismiss();
                 ToastUtils.show("上传失败");
-                uploadImageIndex = -1;
-                submitImgList.clear();
+                chooseImageList.subList(uploadImageIndex, chooseImageList.size()).clear();
+                uploadImageIndex--;
             }
 
             @Override
@@ -428,8 +428,8 @@ public class IssueChallengActivity extends BaseActivity implements
             public void onFailure(Call call, Exception e) {
                 loadingDialog.dismiss();
                 ToastUtils.show("上传失败");
-                submitVideoList.clear();
-                uploadVideoIndex = -1;
+                chooseVideoList.subList(uploadVideoIndex, chooseVideoList.size()).clear();
+                uploadVideoIndex--;
             }
 
             @Override
