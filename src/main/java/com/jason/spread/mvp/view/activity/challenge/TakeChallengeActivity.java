@@ -236,12 +236,13 @@ public class TakeChallengeActivity extends BaseActivity implements IssueCornerAd
                 "media", "image", map, new CallBackUtils.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
-                        // On failure the index returns to -1 and the collected image URLs are
-                        // cleared.
+                        // On failure the failed pick and the picks after it are dropped and the
+                        // index steps back, so the collected image URLs stay and the next pick
+                        // uploads only what it adds.
                         loadingDialog.dismiss();
                         ToastUtils.show("上传失败");
-                        uploadImageIndex=-1;
-                        submitImgList.clear();
+                        chooseImageList.subList(uploadImageIndex, chooseImageList.size()).clear();
+                        uploadImageIndex--;
                     }
                     @Override
                     public void onResponse(String response) throws JSONException {
@@ -297,8 +298,8 @@ public class TakeChallengeActivity extends BaseActivity implements IssueCornerAd
                     public void onFailure(Call call, Exception e) {
                         loadingDialog.dismiss();
                         ToastUtils.show("上传失败");
-                        submitVideoList.clear();
-                        uploadVideoIndex=-1;
+                        chooseVideoList.subList(uploadVideoIndex, chooseVideoList.size()).clear();
+                        uploadVideoIndex--;
                     }
 
                     @Override
