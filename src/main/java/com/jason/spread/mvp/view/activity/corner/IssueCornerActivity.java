@@ -249,8 +249,8 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
             public void onFailure(Call call, Exception e) {
                 loadingDialog.dismiss();
                 ToastUtils.show("上传失败");
-                uploadImageIndex = -1;
-                submitImgList.clear();
+                chooseImageList.subList(uploadImageIndex, chooseImageList.size()).clear();
+                uploadImageIndex--;
             }
 
             @Override
@@ -309,8 +309,8 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
             public void onFailure(Call call, Exception e) {
                 loadingDialog.dismiss();
                 ToastUtils.show("上传失败");
-                submitVideoList.clear();
-                uploadVideoIndex = -1;
+                chooseVideoList.subList(uploadVideoIndex, chooseVideoList.size()).clear();
+                uploadVideoIndex--;
             }
 
             @Override
