@@ -103,8 +103,9 @@ public class IssueQaActivity extends BaseActivity implements IssueQaAdapter.OnIs
 
     /**
      * Index into chooseImageList of the image being uploaded. It starts at -1 because uploadImg
-     * increments it before reading, so the first upload reads index 0. Only a failed upload resets
-     * it to -1.
+     * increments it before reading, so the first upload reads index 0. A failed upload drops that
+     * image and those after it and steps the index back, so later picks continue after the last
+     * uploaded image.
      */
     private int uploadImageIndex = -1;
     @Override
@@ -303,11 +304,12 @@ public class IssueQaActivity extends BaseActivity implements IssueQaAdapter.OnIs
         OkhttpUtils.okHttpUploadFile("https://upload.example/product/operation/uploadImg", file, "media", "image", map, new CallBackUtils.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                // A failure resets the index to -1 and drops every image path collected so far.
+                // A failure ends the chain, keeps the image paths collected so far and drops the
+                // failed image and those after it, so the next pick uploads only what it adds.
                 loadingDialog.dismiss();
                 ToastUtils.show("上传失败");
-                uploadImageIndex = -1;
-                submitImgList.clear();
+                chooseImageList.subList(uploadImageIndex, chooseImageList.size()).clear();
+                uploadImageIndex--;
             }
 
             @Override
@@ -357,8 +359,8 @@ public class IssueQaActivity extends BaseActivity implements IssueQaAdapter.OnIs
     private void upLoadVideo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("accessToken", SharedUtil.getAccessToken());
-        // Only the first chosen video is ever uploaded.
-        File file = new File(PhoneInfoUtil.getFilePathFromContentUri(chooseVideoList.get(0).getPath(), this));
+        // Only the most recently chosen video is uploaded.
+        File file = new File(PhoneInfoUtil.getFilePathFromContentUri(chooseVideoList.get(chooseVideoList.size() - 1).getPath(), this));
         OkhttpUtils.okHttpUploadFile("https://upload.example/product/operation/uploadVideo", file, "media", "video", map, new CallBackUtils.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
