@@ -45,6 +45,7 @@ import com.jason.spread.utils.other.CommonTitleUtil;
 import com.jason.spread.utils.other.GlideUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -170,6 +171,7 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 			public void onRefresh(RefreshLayout refreshlayout) {
 				// Pages are 0-based with 10 items each, so a refresh always asks again for page 0.
 				qaPageNum = 0;
+				haveMore = true;
 				HashMap<String, String> params = new HashMap<>();
 				params.put("userId", String.valueOf(userID));
 				params.put("pageNum", String.valueOf(qaPageNum));
@@ -180,7 +182,7 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 		qaSwipe.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshlayout) {
-				// Once an empty page has arrived, haveMore stays false. Further pulls then send no
+				// Once an empty page has arrived, haveMore stays false until the next refresh. Further pulls then send no
 				// request and show the no-more-data footer after 1000 ms.
 				if (haveMore) {
 					qaPageNum++;
@@ -364,6 +366,10 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 
 	@Override
 	public void failed(String message) {
+		// A failed load-more steps the page counter back so the same page is requested again.
+		if (qaSwipe.getState() == RefreshState.Loading && qaPageNum > 0) {
+			qaPageNum--;
+		}
 		qaSwipe.finishRefresh();
 		qaSwipe.finishLoadMore();
 		ToastUtils.show(message);
