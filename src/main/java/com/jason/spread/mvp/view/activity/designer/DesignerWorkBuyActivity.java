@@ -96,7 +96,7 @@ public class DesignerWorkBuyActivity extends AppCompatActivity implements Design
      * 初始化view
      */
     private void initView() {
-        // The dialog is created only once. Only getDetailSuccess dismisses it.
+        // The dialog is created only once. getDetailSuccess and failed dismiss it.
         if (loadingDialog == null) {
             loadingDialog = new ZLoadingDialog(this);
             loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
@@ -200,7 +200,7 @@ public class DesignerWorkBuyActivity extends AppCompatActivity implements Design
 
         //价格
         price = String.valueOf(dataBean.getGoodsVo().getSellPrice());
-        // This is the only place the loading dialog is dismissed. failed only shows a toast.
+        // The loading dialog is dismissed here, and also in failed.
         loadingDialog.dismiss();
     }
 
@@ -294,6 +294,7 @@ public class DesignerWorkBuyActivity extends AppCompatActivity implements Design
 
     @Override
     public void failed(String msg) {
+        loadingDialog.dismiss();
         ToastUtils.show(msg);
     }
 
