@@ -510,9 +510,11 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         WorkDetailsBean.DataBean.GoodsVoBean goodsVo = result.getGoodsVo();
         // Stored in the shared static DBUtil.GOODS_DATA, which is replaced on every details load.
         DBUtil.GOODS_DATA = goodsVo;
-        // Expects at least one head URL; the first one is both the header image and the share
-        // image.
-        GlideUtil.load(goodsVo.getHeadUrlList().get(0), workHead);
+        // The first head URL is both the header image and the share image. An empty list leaves the
+        // default image and no share image.
+        if (!goodsVo.getHeadUrlList().isEmpty()) {
+            GlideUtil.load(goodsVo.getHeadUrlList().get(0), workHead);
+        }
         houseHx.setText(goodsVo.getApartmentOfProject());
         houseFw.setText(goodsVo.getLocationOfProject());
         houseHf.setText(String.valueOf(goodsVo.getCustomPrice()));
@@ -522,7 +524,7 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         workDesc.setText(goodsVo.getTheDesc());
 
         shareTitle = goodsVo.getTitle();
-        shareImg = goodsVo.getHeadUrlList().get(0);
+        shareImg = goodsVo.getHeadUrlList().isEmpty() ? null : goodsVo.getHeadUrlList().get(0);
         shareDesc = goodsVo.getTheDesc();
 
         goodsId = String.valueOf(goodsVo.getId());
@@ -634,12 +636,16 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         OkhttpUtils.okHttpGetBitmap(imgList.get(downImageIndex), new CallBackUtils.CallBackBitmap() {
             @Override
             public void onResponse(Bitmap bitmap) throws JSONException {
+                if (bitmap == null) {
+                    stopDownload();
+                    return;
+                }
                 saveImage(bitmap);
             }
 
             @Override
             public void onFailure(Call call, Exception e) {
-
+                stopDownload();
             }
         });
     }
@@ -655,7 +661,7 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
 
             @Override
             public void onFailure(Call call, Exception e) {
-
+                stopDownload();
             }
         });
     }
@@ -674,6 +680,8 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         } catch (IOException e) {
             LogUtils.i("onFailure  " + e);
             e.printStackTrace();
+            stopDownload();
+            return;
         }
         //保存图片后发送广播通知更新数据库
         Uri uri = Uri.fromFile(file);
@@ -692,8 +700,8 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
             downVideo();
             setPopTitle("视频下载");
         } else {
-            // Indexes are reset only once the whole chain completes, so a later download starts
-            // again from the first file.
+            // Indexes are reset once the whole chain completes, or by stopDownload on a failure, so
+            // a later download starts again from the first file.
             downPopUtils.cancel();
             downVideoIndex = 0;
             downImageIndex = 0;
@@ -736,6 +744,13 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         double rate = Double.parseDouble(String.format(Locale.US, "%.2f", (downImageIndex + downVideoIndex) / (double) totalProgress));
         int progress = (int) (100 * rate);
         downPopUtils.setProgress(progress);
+    }
+
+    private void stopDownload() {
+        downPopUtils.cancel();
+        downVideoIndex = 0;
+        downImageIndex = 0;
+        ToastUtils.show("下载失败");
     }
 
     private void setPopTitle(String title) {
