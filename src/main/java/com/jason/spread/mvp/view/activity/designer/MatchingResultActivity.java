@@ -164,6 +164,7 @@ public class MatchingResultActivity extends BaseActivity implements MatchingResu
     public void getMembersRecommendedCaseSuccess(Object o) {
         List<MatchingCaseBean.DataBean.DesignBean> list = (List<MatchingCaseBean.DataBean.DesignBean>) o;
         caseList.addAll(list);
+        matchingCaseAdapter.notifyDataSetChanged();
         // Joins the pdfUrl of every case received so far, separated by commas. For example,
         // "a.pdf" and "b.pdf" give "a.pdf,b.pdf,", and the last comma is then cut to give
         // "a.pdf,b.pdf".
