@@ -197,6 +197,10 @@ public class HomeRankActivity extends FragmentActivity implements HomeImpl {
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more leaves pageNum on the page that did not load, so step it back.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         // Both indicators end as unsuccessful, whichever one was running.
         swipe.finishLoadMore(false);
         swipe.finishRefresh(false);
