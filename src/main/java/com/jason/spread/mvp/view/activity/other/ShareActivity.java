@@ -29,6 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
      * still open, which is the screen under this sheet; a closed one is dropped, and a caller that
      * registered nothing (CornerFragment) gets no call.
      */
-    private static final List<ShareDeleteListener> mShareDeleteListeners = new ArrayList<>();
+    private static final List<WeakReference<ShareDeleteListener>> mShareDeleteListeners = new ArrayList<>();
     private int defaultImg = R.drawable.icon_sculpture;
     /**
      * Result, error and cancel all finish the screen, so each opening allows one share attempt.
@@ -106,7 +107,7 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
 
 
     public static void setShareDeleteListener(ShareDeleteListener shareDeleteListener) {
-        mShareDeleteListeners.add(shareDeleteListener);
+        mShareDeleteListeners.add(new WeakReference<>(shareDeleteListener));
     }
 
     @Override
@@ -220,8 +221,8 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
                 break;
             case R.id.delete:
                 for (int i = mShareDeleteListeners.size() - 1; i >= 0; i--) {
-                    ShareDeleteListener l = mShareDeleteListeners.get(i);
-                    if (!(l instanceof Activity) || !((Activity) l).isFinishing() && !((Activity) l).isDestroyed()) {
+                    ShareDeleteListener l = mShareDeleteListeners.get(i).get();
+                    if (l != null && (!(l instanceof Activity) || !((Activity) l).isFinishing() && !((Activity) l).isDestroyed())) {
                         l.onDeleteClick();
                         break;
                     }
