@@ -153,6 +153,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
         // Closing is faster: 100 ms each, staggered by 30 ms, so all four are gone by 190 ms.
         for (int i = 0; i < closeAnimList.size(); i++) {
             closeAnimList.get(i).setDuration(100);
+            closeAnimList.get(i).setAutoCancel(true);
             final int finalI = i;
             handler.postDelayed(new Runnable() {
                 @Override
@@ -214,6 +215,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
                 // toast shows -1 if no icon was hovered.
                 isShowShare = false;
                 ToastUtils.show("" + lastI);
+                handler.removeCallbacksAndMessages(null);
                 closeAnim();
 
                 break;
