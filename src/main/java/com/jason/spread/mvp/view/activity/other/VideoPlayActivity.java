@@ -48,7 +48,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         .autoStatusBarDarkModeEnable(true)
         .init();
     // initView shows the loading dialog before initData sets the video path. onPrepared dismisses
-    // it when playback can start.
+    // it when playback can start, onError when it cannot.
     initView();
     initData();
   }
@@ -89,6 +89,7 @@ public class VideoPlayActivity extends AppCompatActivity {
       @Override public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning false marks the error as unhandled, so VideoView goes on to call the
         // completion listener.
+        bar.dismiss();
         return false;
       }
     });
