@@ -330,6 +330,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
             // Server videos become submit entries with the same keys submitVideo produces. Their
             // "net" mime type tells submitVideo to skip the upload if such an entry is loaded back
             // and submitted again.
+            long videoBaseTimeStamp = new Date().getTime();
             for (int j = 0; j < videoVoListOfProject.size(); j++) {
                 WorkDetailsBean.DataBean.GoodsVoBean.VideoVoListOfProjectBean videoVoListOfProjectBean = videoVoListOfProject.get(j);
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
@@ -343,15 +344,16 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                 List<LocalMedia> mediaList = new ArrayList<>();
                 mediaList.add(localMedia);
                 stringObjectHashMap.put("mediaList", mediaList);
-                // Each entry gets a timestamp as its key for replacement. Entries made in the same
-                // millisecond share a value, and a later match replaces every one of them.
-                stringObjectHashMap.put("timeStamp", new Date().getTime());
+                // Each entry gets a timestamp as its key for replacement. Subtracting the loop index
+                // from one base time keeps the keys distinct and no later than any later timestamp.
+                stringObjectHashMap.put("timeStamp", videoBaseTimeStamp - j);
                 submitVideoList.add(stringObjectHashMap);
             }
             awSubmitVideoAdapter.setList(submitVideoList);
             awSubmitVideoAdapter.notifyDataSetChanged();
             //图片
             List<WorkDetailsBean.DataBean.GoodsVoBean.PartOfProjectVoListBean> partOfProjectVoList = goodsVoBean.getPartOfProjectVoList();
+            long imageBaseTimeStamp = new Date().getTime();
             for (int j = 0; j < partOfProjectVoList.size(); j++) {
                 WorkDetailsBean.DataBean.GoodsVoBean.PartOfProjectVoListBean partOfProjectVoListBean = partOfProjectVoList.get(j);
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
@@ -369,7 +371,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                 // at least one picture URL. An empty list throws here.
                 stringObjectHashMap.put("media", mediaList.get(0));
                 stringObjectHashMap.put("mediaList", mediaList);
-                stringObjectHashMap.put("timeStamp", new Date().getTime());
+                stringObjectHashMap.put("timeStamp", imageBaseTimeStamp - j);
                 submitImageList.add(stringObjectHashMap);
             }
             awSubmitImageAdapter.setList(submitImageList);
@@ -550,18 +552,17 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         params.put("accessToken", SharedUtil.getAccessToken());
         // Sent with every picture upload of a group.
         params.put("isAddWaterImage", "1");
-        // Only the picture at uploadImageIndex is checked for "net". With index 0 this is the
-        // first picture, and a group whose first picture is already on the server is cleared
-        // without uploading any picture.
-        if (choiceImageList.get(uploadImageIndex).getMimeType() != null) {
-            if (choiceImageList.get(uploadImageIndex).getMimeType().equals("net")) {
-                imageTitleET.setText("");
-                imageMsgET.setText("");
-                awChoiceImageAdapter.setList(new ArrayList<>());
-                awChoiceImageAdapter.notifyDataSetChanged();
-                idCanSetPrice();
-                return;
-            }
+        // Pictures already on the server ("net") are not uploaded again; their URLs go to urlList
+        // in place. A group made only of such pictures is cleared without uploading any picture.
+        skipNetImages();
+        if (uploadImageIndex == choiceImageList.size()) {
+            uploadImageIndex = 0;
+            imageTitleET.setText("");
+            imageMsgET.setText("");
+            awChoiceImageAdapter.setList(new ArrayList<>());
+            awChoiceImageAdapter.notifyDataSetChanged();
+            idCanSetPrice();
+            return;
         }
         // Uploads one picture per call. The next call is made only after this one succeeds, so the
         // URLs reach urlList in the same order as choiceImageList.
@@ -578,6 +579,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                             // Example: with 3 pictures the index goes 1, 2, 3. At 3 it equals the
                             // size, the group entry is built and the index goes back to 0.
                             uploadImageIndex += 1;
+                            skipNetImages();
                             if (uploadImageIndex == choiceImageList.size()) {//上传完毕
                                 //清零
                                 uploadImageIndex = 0;
@@ -617,7 +619,9 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                                 submitImage();
                             }
                         } else {
-                            // On a server error the index and urlList are left as they are.
+                            // On a server error the index is reset so the next submit starts
+                            // again from the first picture.
+                            uploadImageIndex = 0;
                             ToastUtils.show(jsonObject.getString("message"));
                             loadingDialog.dismiss();
                         }
@@ -639,6 +643,14 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                         loadingDialog.show();
                     }
                 });
+    }
+
+    private void skipNetImages() {
+        while (uploadImageIndex < choiceImageList.size()
+                && "net".equals(choiceImageList.get(uploadImageIndex).getMimeType())) {
+            urlList.add(choiceImageList.get(uploadImageIndex).getPath());
+            uploadImageIndex += 1;
+        }
     }
 
     private void isAgreeReprint() {
