@@ -97,9 +97,15 @@ public class DepositActivity extends BaseActivity implements DepositImpl {
                 break;
             case R.id.deposit_btn:
                 String target = depositTargetMoney.getText().toString().trim();
-                // The empty check short-circuits, so parseDouble never sees "". Amounts such as
+                // The empty check comes first, so parseDouble never sees "". Amounts such as
                 // "0" and "-3" are rejected.
-                if ("".equals(target) || Double.parseDouble(target) <= 0) {
+                double amount;
+                try {
+                    amount = "".equals(target) ? 0 : Double.parseDouble(target);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount <= 0) {
                     ToastUtils.show(getString(R.string.please_input_money));
                     return;
                 }
