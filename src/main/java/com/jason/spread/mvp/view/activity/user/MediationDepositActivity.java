@@ -91,7 +91,7 @@ public class MediationDepositActivity extends BaseActivity implements MediationD
                 String targetStr = depositTargetMoney.getText().toString().trim();
                 // Empty input, or a value at or below zero such as "0" or "-5", shows a prompt and
                 // sends nothing.
-                if ("".equals(targetStr) || Double.parseDouble(targetStr) <= 0) {
+                if ("".equals(targetStr) || parseAmount(targetStr) <= 0) {
                     ToastUtils.show(getString(R.string.please_input_money));
                     return;
                 }
@@ -101,6 +101,14 @@ public class MediationDepositActivity extends BaseActivity implements MediationD
                 break;
             case R.id.deposit_commit:
                 break;
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
