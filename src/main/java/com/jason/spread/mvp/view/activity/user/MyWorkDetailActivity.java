@@ -180,6 +180,8 @@ public class MyWorkDetailActivity extends AppCompatActivity implements DesignerW
             }
         });
 
+        userId = getIntent().getIntExtra("userId", -1);
+        miniShopStockId = getIntent().getIntExtra("miniShopStockId", -1);
         new ShareWithFingerUtil.Build(this, rootMyWorkDetail, userId, miniShopStockId + "", 1)
                 .createView();
 
@@ -280,8 +282,10 @@ public class MyWorkDetailActivity extends AppCompatActivity implements DesignerW
         shopId = goodsVo.getShopId() + "";
         miniShopStockId = goodsVo.getMiniShopStockId();
 
-        // Only the first head image is shown. An empty list throws IndexOutOfBoundsException.
-        GlideUtil.load(goodsVo.getHeadUrlList().get(0), workHead);
+        // Only the first head image is shown. An empty list shows no head image.
+        if (!goodsVo.getHeadUrlList().isEmpty()) {
+            GlideUtil.load(goodsVo.getHeadUrlList().get(0), workHead);
+        }
 
         houseHx.setText(goodsVo.getApartmentOfProject());
         houseFw.setText(goodsVo.getLocationOfProject());
