@@ -64,6 +64,11 @@ public class PromoteActivity extends BaseActivity implements PromoteImpl {
      */
     private boolean haveMore = true;
 
+    /**
+     * True while a load-more request for a later page is waiting for its response.
+     */
+    private boolean loadingMore = false;
+
 
     @Override
     protected int getLayoutId() {
@@ -104,6 +109,7 @@ public class PromoteActivity extends BaseActivity implements PromoteImpl {
                     // The page number is advanced before the request, so getListSuccess sees the
                     // page that was asked for.
                     pageNum++;
+                    loadingMore = true;
                     promotePre.getPromoteList(pageNum, pageSize);
                 }else {
                     refreshLayout.finishLoadMore(1000,true,true);
@@ -140,6 +146,7 @@ public class PromoteActivity extends BaseActivity implements PromoteImpl {
         // load-more.
         swipe.finishRefresh();
         swipe.finishLoadMore();
+        loadingMore = false;
         PromoteListBean.DataBean dataBean = (PromoteListBean.DataBean) bean;
         // Clearing happens before the empty check, so an empty first page leaves the list empty.
         if (pageNum == 0) {
@@ -158,6 +165,11 @@ public class PromoteActivity extends BaseActivity implements PromoteImpl {
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more puts the page number back so the same page is asked for again.
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         // Failure also stops both indicators, so neither keeps waiting for a response.
         swipe.finishRefresh();
         swipe.finishLoadMore();
