@@ -242,6 +242,9 @@ public class UserBuyActivity extends BaseActivity implements UserBuyListImpl {
 
     @Override
     public void failed(String error) {
+        if (swipe.isLoading() && pageNum > 0) {
+            pageNum -= 1;
+        }
         swipe.finishRefresh();
         swipe.finishLoadMore();
         ToastUtils.show(error);
@@ -266,6 +269,7 @@ public class UserBuyActivity extends BaseActivity implements UserBuyListImpl {
 
     @Subscribe
     public void onDeleteQaEvent(OnOrderPayEvent event) {
+        pageNum = 0;
         userBuyListPre.getUserBuyList(status, pageNum, pageSize);
     }
 
