@@ -169,6 +169,11 @@ public class UserBuySearchActivity extends BaseActivity implements UserBuyListIm
 
             @Override
             public void failed(String error) {
+                swipe.finishRefresh(false);
+                swipe.finishLoadMore(false);
+                if (pageNum > 0) {
+                    pageNum -= 1;
+                }
                 ToastUtils.show(error);
             }
         });
