@@ -328,7 +328,10 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
                     finish();
                 } else {
                     // A user who is already identified opens the registration screen with their
-                    // id; otherwise it opens empty.
+                    // id; otherwise it opens empty. Before the profile has arrived the tap does
+                    // nothing.
+                    if (userInfoBean == null)
+                        break;
                     if (userInfoBean.isIsIdentification()) {
                         //已经注册
                         Intent intent = new Intent(UserCenterActivity.this, DesignerRegisterActivity.class);
