@@ -99,7 +99,13 @@ public class UserSellDepositRequestActivity extends BaseActivity implements User
                 String s=depositTargetMoney.getText().toString().trim();
                 // The empty check comes first so parseDouble never sees an empty string. Zero and
                 // negative amounts are rejected too.
-                if("".equals(s)||Double.parseDouble(s)<=0) {
+                boolean invalid;
+                try {
+                    invalid="".equals(s)||Double.parseDouble(s)<=0;
+                } catch (NumberFormatException e) {
+                    invalid=true;
+                }
+                if(invalid) {
                     ToastUtils.show(getString(R.string.please_input_money));
                     return;
                 }
