@@ -188,6 +188,10 @@ public class BrandFragment extends Fragment implements BrandListImpl {
 
     @Override
     public void failed(String message) {
+        // Step back so selecting the last loaded page again requests the same batch.
+        if (currentPageNum > 0) {
+            currentPageNum--;
+        }
         ToastUtils.show(message);
     }
 }
