@@ -523,7 +523,9 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
                 subDataList.clear();
             }
             subDataList.addAll(beans);
-            initSubView();
+            if (getView() != null) {
+                initSubView();
+            }
         }
     }
 
@@ -535,7 +537,9 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
                 msgDataList.clear();
             }
             msgDataList.addAll(beans);
-            initMsgView();
+            if (getView() != null) {
+                initMsgView();
+            }
         }
     }
 
@@ -547,7 +551,9 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
                 collectDataList.clear();
             }
             collectDataList.addAll(beans);
-            initCollectView();
+            if (getView() != null) {
+                initCollectView();
+            }
         }
     }
 
@@ -832,6 +838,7 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
 
     @Override
     public void getUserInfoSuccess(UserInfoBean.DataBean dataBean) {
+        if (contactsHead == null) return;
         // An empty URL keeps whatever head image is already shown.
         if (!"".equals(dataBean.getPubHeadUrl())) {
             GlideUtil.load(dataBean.getPubHeadUrl(), contactsHead);
