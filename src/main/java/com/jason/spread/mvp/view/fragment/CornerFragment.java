@@ -55,6 +55,7 @@ import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -484,12 +485,28 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
     public void failed(String message) {
         ToastUtils.show(message);
         // Passing false ends the refresh and load-more animations as failed, so the spinners stop
-        // after an error.
-        swipe.finishRefresh(false);
-        swipe.finishLoadMore(false);
+        // after an error. A failed load-more steps that list's page back so the same page is
+        // requested again.
+        if (qaSwipe.getState() == RefreshState.Loading && qaPageNum > 0) {
+            qaPageNum--;
+        }
+        qaSwipe.finishRefresh(false);
+        qaSwipe.finishLoadMore(false);
+        if (swipe != null) {
+            if (swipe.getState() == RefreshState.Loading && rankPage > 0) {
+                rankPage--;
+            }
+            swipe.finishRefresh(false);
+            swipe.finishLoadMore(false);
+        }
 
-        cornerListSwipe.finishRefresh(false);
-        cornerListSwipe.finishLoadMore(false);
+        if (cornerListSwipe != null) {
+            if (cornerListSwipe.getState() == RefreshState.Loading && cornerPageNum > 0) {
+                cornerPageNum--;
+            }
+            cornerListSwipe.finishRefresh(false);
+            cornerListSwipe.finishLoadMore(false);
+        }
 
     }
 
@@ -512,7 +529,10 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
             case R.id.vs_corner_btn:
                 vsCornerBtn.setTextColor(Color.parseColor("#2A2A2B"));
                 vsQaBtn.setTextColor(Color.parseColor("#D7D7D7"));
-                vsCorner.setVisibility(View.VISIBLE);
+                // An uninflated stub still has a parent; it is left for initVsCorner to inflate.
+                if (vsCorner.getParent() == null) {
+                    vsCorner.setVisibility(View.VISIBLE);
+                }
                 vsQa.setVisibility(View.GONE);
                 // isCorner decides which tab a like reloads and which publish screen opens.
                 isCorner = true;
