@@ -550,6 +550,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
     public void getRecommendSuccess(List<RecommendBean.DataBean> response) {
         // An empty list leaves the old cards and only enables pull-to-refresh so the user can
         // retry. Refresh is disabled again on the next success.
+        if (swipe == null) return;
         swipe.finishRefresh();
         swipe.setEnableRefresh(false);
         if (response.size() == 0) {
@@ -573,6 +574,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         hashMap.put("Home_id", SharedUtil.get(SharedUtil.MY_USER_ID));
         hashMap.put("Home_contentduration", String.valueOf(endRequestTime - startRequestTime));
         MobclickAgent.onEvent(getActivity(), "Home_Page", hashMap);
+        if (homeVF == null) return;
         initVF(response.getResultList());
     }
 
@@ -584,6 +586,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
     @Override
     public void getUserInfoSuccess(UserInfoBean.DataBean response) {
         // An empty URL keeps the head image already in place.
+        if (homeUserHead == null) return;
         if (!"".equals(response.getPubHeadUrl())) {
             GlideUtil.load(response.getPubHeadUrl(), homeUserHead);
         }
@@ -725,6 +728,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregister here, because the handlers touch views that are unbound now.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         //注销注册
         if (EventBus.getDefault().isRegistered(this)) {
@@ -752,6 +756,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         theAnimOnePropertyValues.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (homeAnimCenter == null) return;
                 float random = 1.2f;
                 float value = (float) animation.getAnimatedValue();
                 // getAnimatedValue returns the first holder (scaleX). It equals 1.2 exactly only
@@ -797,6 +802,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The background must be a GradientDrawable, or the cast throws.
+                if (homeAnimTop == null) return;
                 GradientDrawable topDrawable = (GradientDrawable) homeAnimTop.getBackground();
                 int topColor = (int) animation.getAnimatedValue();
                 topDrawable.setColor(topColor);
@@ -822,6 +828,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         theTopAnimPropertyValues.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (cardHomeParent == null) return;
                 if (cardHomeParent.getVisibility() == View.GONE) {
                     cardHomeParent.setVisibility(View.VISIBLE);
                 }
@@ -852,6 +859,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         doBottom.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (homeAnimBottom == null) return;
                 GradientDrawable theBottomDrawable = (GradientDrawable) homeAnimBottom.getBackground();
                 int bottomColor = (int) animation.getAnimatedValue();
                 theBottomDrawable.setColor(bottomColor);
@@ -874,6 +882,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         theBottomAnimPropertyValues.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (homeAnimBottom == null) return;
                 float value = (float) animation.getAnimatedValue();
                 // The final frame of the intro is the only place the first rank, user and card
                 // requests are made.
