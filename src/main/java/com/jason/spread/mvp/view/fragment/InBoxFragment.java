@@ -337,7 +337,7 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         cardListSize = cardViewList.size();
         // The last card is on top before any scroll.
         newI = oldI = cardListSize - 1;
-        currentCardView = cardViewList.get(cardListSize - 1).getCardView();
+        currentCardView = cardListSize > 0 ? cardViewList.get(cardListSize - 1).getCardView() : null;
     }
 
     /**
@@ -427,7 +427,7 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
                     // true consumes that UP so the scroll view ignores it. Every other event
                     // returns false so the scroll view still scrolls.
                     if (System.currentTimeMillis() - currentMS < 100 && moveY < 20) {
-                        boolean inRect = pointInRect(downX, downY, currentCardView, cardWidth, cardHeight);
+                        boolean inRect = currentCardView != null && pointInRect(downX, downY, currentCardView, cardWidth, cardHeight);
                         if (inRect) {
                             // The card id is its index in valueList, so valueList must still match
                             // the cards on screen.
@@ -476,7 +476,7 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
                 view.setTranslationY(translateY2);
             }
             // Once even card 0 has turned back, card 0 is on top.
-            if (x > targetOffsetY * (cardListSize - 1)) {//过渡后
+            if (cardListSize > 0 && x > targetOffsetY * (cardListSize - 1)) {//过渡后
                 newI = 0;
             }
             // Cards that turned since the previous scroll are raised first, then 0..newI in
