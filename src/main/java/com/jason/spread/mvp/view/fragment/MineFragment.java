@@ -177,6 +177,10 @@ public class MineFragment extends Fragment implements UserInfoImpl, MineTabAdapt
 
     @Override
     public void getUserInfoSuccess(UserInfoBean.DataBean dataBean) {
+        if (contactsHead == null) {
+            // The view is gone: the screen was closed or recreated before the reply came.
+            return;
+        }
         // Only an empty string skips the load; any other value goes to GlideUtil.
         if (!"".equals(dataBean.getPubHeadUrl())) {
             GlideUtil.load(dataBean.getPubHeadUrl(), contactsHead);
