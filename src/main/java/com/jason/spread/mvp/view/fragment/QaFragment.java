@@ -89,6 +89,7 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
      */
     private int qaPageNum = 0;
     private int qaTotalPage = 0;
+    private boolean qaLoadingMore = false;
     private CornerPreImpl cornerPre;
 
     /**
@@ -183,6 +184,7 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
                 // and the footer finishes after 1000 ms and is marked as having no more data.
                 if (qaPageNum < qaTotalPage - 1) {
                     qaPageNum++;
+                    qaLoadingMore = true;
                     cornerPre.getQaList(qaPageNum, currentType, currentKey);
                 } else {
                     refreshLayout.finishLoadMore(1000, true, true);
@@ -248,6 +250,7 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
         // A response may answer either a refresh or a load-more, so both indicators are finished.
         qaSwipe.finishRefresh();
         qaSwipe.finishLoadMore();
+        qaLoadingMore = false;
         qaTotalPage = dataBean.getTotalPage();
         // Page 0 replaces the list; later pages append to it.
         if (qaPageNum == 0) {
@@ -394,6 +397,11 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
         // Both indicators are finished on failure so that neither spinner keeps running.
         qaSwipe.finishRefresh();
         qaSwipe.finishLoadMore();
+        // A failed load-more returns to the last page that loaded.
+        if (qaLoadingMore && qaPageNum > 0) {
+            qaPageNum--;
+        }
+        qaLoadingMore = false;
         ToastUtils.show(msg);
     }
 
