@@ -34,6 +34,7 @@ import com.jason.spread.mvp.view.activity.other.VideoPlayActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -41,6 +42,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -73,6 +75,9 @@ public class MineChallengeFragment extends Fragment implements MineImpl, MineCha
         View view = inflater.inflate(R.layout.fragment_mine_challenge, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return view;
     }
@@ -224,6 +229,10 @@ public class MineChallengeFragment extends Fragment implements MineImpl, MineCha
     public void failed(String msg) {
         // Both loaders are closed as failed, because either one may be running.
         ToastUtils.show(msg);
+        // A failed load-more steps the page counter back so the same page is requested again.
+        if (swipe.getState() == RefreshState.Loading && challengePageNum > 0) {
+            challengePageNum--;
+        }
         swipe.finishLoadMore(false);
         swipe.finishRefresh(false);
     }
@@ -231,6 +240,7 @@ public class MineChallengeFragment extends Fragment implements MineImpl, MineCha
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Clears the bound view fields. A second unbind throws.
         unbinder.unbind();
     }
