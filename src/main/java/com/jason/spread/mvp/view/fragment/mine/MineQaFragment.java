@@ -38,6 +38,7 @@ import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -255,6 +256,10 @@ public class MineQaFragment extends Fragment implements MineImpl {
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back so the same page is requested again next time.
+        if (swipe.getState() == RefreshState.Loading && qaPageNum > 0) {
+            qaPageNum--;
+        }
         swipe.finishLoadMore(false);
         // Passing false marks the pending refresh or load-more as failed.
         swipe.finishRefresh(false);
