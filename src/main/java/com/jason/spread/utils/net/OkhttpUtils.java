@@ -133,6 +133,8 @@ public class OkhttpUtils {
                 try (Response r = response) {
                     byte[] bytes = r.body().bytes();
                     main(() -> deliver(() -> callBack.onResponse(BitmapFactory.decodeByteArray(bytes, 0, bytes.length))));
+                } catch (IOException e) {
+                    main(() -> callBack.onFailure(call, e));
                 }
             }
         });
@@ -150,6 +152,9 @@ public class OkhttpUtils {
                 final String body;
                 try (Response r = response) {
                     body = r.body().string();
+                } catch (IOException e) {
+                    main(() -> callBack.onFailure(call, e));
+                    return;
                 }
                 main(() -> deliver(() -> callBack.onResponse(body)));
             }
