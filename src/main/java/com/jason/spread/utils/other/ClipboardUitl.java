@@ -23,7 +23,10 @@ public class ClipboardUitl {
     public static String getDataFromClipboard(Context mContext) {
         ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = cmb.getPrimaryClip();
-        String message = clipData.toString();
+        if (clipData == null || clipData.getItemCount() == 0) {
+            return "";
+        }
+        String message = clipData.getItemAt(0).coerceToText(mContext).toString();
         return message;
     }
 
