@@ -226,10 +226,12 @@ public class ShareWithFingerUtil {
             int[] locations = new int[2];
             //获取控件的坐标
             imgList.get(i).getLocationOnScreen(locations);
+            int[] rootLocations = new int[2];
+            rootView.getLocationOnScreen(rootLocations);
             //控件左边的x
-            int left = locations[0];
+            int left = locations[0] - rootLocations[0];
             //控件上面的y
-            int top = locations[1];
+            int top = locations[1] - rootLocations[1];
             if (x < left)
                 return -1;
             else if (x > left + shareImgSize)
