@@ -36,7 +36,7 @@ public class MineCornerAdapter extends BaseQuickAdapter<CornerListBean.DataBean.
         // picture is the cover. Otherwise the cover is the first video's first image.
         if (item.getVideoResponseList().size() == 0) {
             helper.getView(R.id.item_corner_play).setVisibility(View.GONE);
-            picUrl = item.getPicList().get(0);
+            picUrl = item.getPicList().size() > 0 ? item.getPicList().get(0) : null;
         } else {
             helper.getView(R.id.item_corner_play).setVisibility(View.VISIBLE);
             picUrl = item.getVideoResponseList().get(0).getVideoImageUrls().get(0);
