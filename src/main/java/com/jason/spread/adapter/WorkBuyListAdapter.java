@@ -87,8 +87,10 @@ public class WorkBuyListAdapter extends RecyclerView.Adapter<WorkBuyListAdapter.
         // positions get a 2 dp left margin, which leaves a 4 dp gap between columns.
         if ((position + 1) % 2 == 1) {
             layoutParams.rightMargin = PhoneInfoUtil.dp2px(2);
+            layoutParams.leftMargin = 0;
         } else {
             layoutParams.leftMargin = PhoneInfoUtil.dp2px(2);
+            layoutParams.rightMargin = 0;
         }
         holder.parent.setLayoutParams(layoutParams);
     }
