@@ -140,8 +140,7 @@ public class IssueQaAdapter extends RecyclerView.Adapter<IssueQaAdapter.IssueCor
     }
 
     /**
-     * Returns a frame of the video, or null if setDataSource throws IllegalArgumentException. Runs
-     * on the calling thread.
+     * Returns a frame of the video, or null if the retriever fails. Runs on the calling thread.
      */
     public static Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
@@ -149,7 +148,7 @@ public class IssueQaAdapter extends RecyclerView.Adapter<IssueQaAdapter.IssueCor
         try {
             retriever.setDataSource(videoUrl, new HashMap());
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             // Frees the retriever whether or not the frame was read.
