@@ -21,7 +21,8 @@ public class BaseRequest {
 
     /**
      * Merges the stored access token with the caller's entries, signs them and posts to the given
-     * path. The listener only hears of responses that parse as JSON.
+     * path. The listener hears of responses that parse as JSON, and of transport failures through
+     * failed().
      */
     public static void post(HashMap<String, String> map, String definitionURL, final ObjectListener listener) {
 
@@ -59,6 +60,7 @@ public class BaseRequest {
             new CallBackUtils.CallBackString() {
                 @Override
                 public void onFailure(Call call, Exception e) {
+                    listener.failed(e.getMessage());
                 }
 
                 @Override
