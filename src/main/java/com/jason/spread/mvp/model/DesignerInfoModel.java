@@ -31,7 +31,7 @@ public class DesignerInfoModel implements DesignerInfoModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
