@@ -40,7 +40,7 @@ public class DesignerLiveStatusModel implements DesignerLiveStatusModelImpl {
 
             @Override
             public void failed(String errMsg) {
-
+                listener.failed(errMsg);
             }
         });
     }
