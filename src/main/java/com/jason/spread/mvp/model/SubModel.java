@@ -40,6 +40,7 @@ public class SubModel implements SubModelImpl {
 
             @Override
             public void failed(String s) {
+                listener.failed(s);
             }
         });
     }
@@ -65,6 +66,7 @@ public class SubModel implements SubModelImpl {
 
             @Override
             public void failed(String s) {
+                historyListener.failed(s);
             }
         });
     }
