@@ -33,6 +33,7 @@ public class ShopWaterModel implements ShopWaterModelImpl {
 
             @Override
             public void failed(String s) {
+                listener.failed(s);
             }
         });
     }
