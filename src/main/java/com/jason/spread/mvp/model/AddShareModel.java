@@ -27,7 +27,7 @@ public class AddShareModel implements AddShareModelImpl {
 
             @Override
             public void failed(String msg) {
-
+                listener.failed(msg);
             }
         });
     }
