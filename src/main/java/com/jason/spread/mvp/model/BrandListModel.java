@@ -5,7 +5,6 @@ import com.jason.spread.bean.BrandLIstBean;
 import com.jason.spread.listener.ObjectListener;
 import com.jason.spread.mvp.model.impl.BrandListModelImpl;
 import com.jason.spread.utils.net.BaseRequest;
-import com.jason.spread.utils.other.ToastUtils;
 
 import java.util.HashMap;
 
@@ -23,16 +22,16 @@ public class BrandListModel implements BrandListModelImpl {
             @Override
             public void success(Object json) {
                 BrandLIstBean bean = new Gson().fromJson(json.toString(), BrandLIstBean.class);
-                // On a non-"200" code only a toast appears, so callers get no callback at all.
+                // A non-"200" code goes to the caller's failed, which shows the message.
                 if (bean.getError().equals("200"))
                     listener.success(bean.getData());
                 else
-                    ToastUtils.show(bean.getMessage());
+                    listener.failed(bean.getMessage());
             }
 
             @Override
             public void failed(String msg) {
-                ToastUtils.show(msg);
+                listener.failed(msg);
             }
         });
     }
