@@ -32,6 +32,7 @@ import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -197,6 +198,10 @@ public class MineCareFragment extends Fragment implements MineImpl {
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps the page counter back so the same page is requested again.
+        if (swipe.getState() == RefreshState.Loading && carePageNum > 0) {
+            carePageNum--;
+        }
         // Stops both indicators and marks them failed.
         swipe.finishLoadMore(false);
         swipe.finishRefresh(false);
