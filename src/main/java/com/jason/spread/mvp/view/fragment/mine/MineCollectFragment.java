@@ -32,6 +32,7 @@ import com.jason.spread.mvp.view.activity.designer.DesignerWorkDetailsActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -214,6 +215,10 @@ public class MineCollectFragment extends Fragment implements MineImpl {
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps the page counter back so the same page is requested again.
+        if (swipe.getState() == RefreshState.Loading && collectPageNum > 0) {
+            collectPageNum--;
+        }
         // Both loaders are closed as failed, because either may be running.
         swipe.finishLoadMore(false);
         swipe.finishRefresh(false);
