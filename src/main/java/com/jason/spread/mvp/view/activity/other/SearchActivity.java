@@ -32,6 +32,7 @@ import com.jason.spread.utils.other.PhoneInfoUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -289,11 +290,19 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
     }
 
     /**
-     * Both indicators are stopped as unsuccessful. The lists and page numbers are not touched.
+     * Both indicators are stopped as unsuccessful. The lists are not touched; a failed load-more
+     * steps the visible tab's page back so the same page is requested again.
      */
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
+        if (swipe.getState() == RefreshState.Loading) {
+            if (isDesigner && designerPageNum > 1) {
+                designerPageNum--;
+            } else if (!isDesigner && workPageNum > 1) {
+                workPageNum--;
+            }
+        }
         swipe.finishLoadMore(false);
         swipe.finishRefresh(false);
     }
