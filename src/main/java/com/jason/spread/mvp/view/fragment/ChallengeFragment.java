@@ -50,6 +50,7 @@ import com.robinhood.ticker.TickerView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -394,6 +395,14 @@ public class ChallengeFragment extends Fragment implements ChaImpl, ChaTZAdapter
 
     @Override
     public void failed(String message) {
+        // A failed load-more steps the selected tab's page back so the same page is requested again.
+        if (challengeSwipe.getState() == RefreshState.Loading) {
+            if (isChallenge && challengePageNum > 0) {
+                challengePageNum--;
+            } else if (!isChallenge && rankPageNum > 0) {
+                rankPageNum--;
+            }
+        }
         // Passing false ends both indicators as failed, so neither spinner stays open after an
         // error.
         challengeSwipe.finishRefresh(false);
