@@ -124,6 +124,7 @@ public class MyStudioActivity extends BaseActivity implements DesignerInfoImpl, 
 
         // userID is an int and is passed by value. A later assignment to userID does not reach
         // this builder.
+        userID=getIntent().getIntExtra("userID",-1);
         new ShareWithFingerUtil.Build(this,rootMyStudio,userID,null,0)
                 .createView();
 
