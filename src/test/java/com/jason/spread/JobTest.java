@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -120,6 +121,15 @@ public abstract class JobTest {
     public void closeHosts() {
         while (!HOSTS.isEmpty()) {
             HOSTS.remove(0).pause().stop().destroy();
+        }
+    }
+
+    /** Points the app at a port where no server listens, as when the network is down. */
+    protected static void serverUnreachable() {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("spread.server", "http://127.0.0.1:" + closed.getLocalPort());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -50,6 +50,17 @@ public class LoginJobTest extends JobTest {
     }
 
     @Test
+    public void aLogInThatCannotReachTheServerSaysSo() {
+        LoginActivity a = start(LoginActivity.class, null);
+        serverUnreachable();
+        type(a, R.id.login_by_ver_phone, "13507000109");
+        type(a, R.id.login_by_ver_code, "123456");
+        click(a, R.id.login_by_ver_sure);
+        waitUntil(() -> lastToast() != null);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void registerThenLogInWithThePassword() {
         LoginActivity reg = start(LoginActivity.class, null);
         click(reg, R.id.login_by_ver_pass);

@@ -94,6 +94,15 @@ public class UserCenterJobTest extends JobTest {
     }
 
     @Test
+    public void theRegisterTapWaitsForTheProfile() {
+        SharedUtil.set(SharedUtil.ACCESS_TOKEN, "stale");
+        a = start(UserCenterActivity.class, null);
+        waitForToast("请先登录");
+        click(a, R.id.user_register_image);
+        assertNull(nextStarted(a));
+    }
+
+    @Test
     public void designerGridKeepsThreeButtonsAcrossReloads() {
         Rec user = open("13507000123", "isIdentification");
         assertEquals(View.VISIBLE, a.findViewById(R.id.user_designer).getVisibility());

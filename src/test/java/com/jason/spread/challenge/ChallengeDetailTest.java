@@ -20,6 +20,7 @@ import com.jason.spread.server.Rec;
 import com.jason.spread.server.StandInServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** C2: a challenge's detail for its publisher and for a visitor; C4: its entries one at a time. */
 public class ChallengeDetailTest extends ChallengeJobs {
@@ -51,12 +52,18 @@ public class ChallengeDetailTest extends ChallengeJobs {
         item(a, R.id.cha_detail_take_recycle, 0).performClick();
         ChallengeDetailForTakeActivity t = start(ChallengeDetailForTakeActivity.class, opened(a, ChallengeDetailForTakeActivity.class));
         assertEquals("方案1", text(t, R.id.cha_detail_take_desc));
-        for (int i = 2; i <= 3; i++) {
-            assertTrue(t.findViewById(R.id.cha_detail_next).isShown());
-            click(t, R.id.cha_detail_next);
-            idleFor(300);
-            assertEquals("方案" + i, text(t, R.id.cha_detail_take_desc));
-        }
+        // A second tap before the swap moves on once, not past the next entry. The frames wait,
+        // so that the clock stays within the 200 ms between the taps.
+        ShadowChoreographer.setPaused(true);
+        click(t, R.id.cha_detail_next);
+        click(t, R.id.cha_detail_next);
+        ShadowChoreographer.setPaused(false);
+        idleFor(300);
+        assertEquals("方案2", text(t, R.id.cha_detail_take_desc));
+        assertTrue(t.findViewById(R.id.cha_detail_next).isShown());
+        click(t, R.id.cha_detail_next);
+        idleFor(300);
+        assertEquals("方案3", text(t, R.id.cha_detail_take_desc));
         assertFalse(t.findViewById(R.id.cha_detail_next).isShown());
     }
 

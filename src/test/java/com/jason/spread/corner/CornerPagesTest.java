@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.event.ReFreshCornerEvent;
 import com.jason.spread.mvp.view.activity.LoginActivity;
@@ -62,6 +63,17 @@ public class CornerPagesTest extends CornerJobs {
         opened(f.getActivity(), QaDetailActivity.class);
         click(v, R.id.vs_issue_btn);
         opened(f.getActivity(), IssueQaActivity.class);
+    }
+
+    @Test
+    public void thePageStandsWhenTheServerCannotBeReached() {
+        CornerFragment f = page(2, false);
+        waitUntil(JobTest::requestsEnded);
+        serverUnreachable();
+        ((ViewPager) f.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(2);
+        waitUntil(() -> JobTest.requestsEnded() && lastToast() != null);
+        idleFor(0);
+        assertTrue(f.getView().isShown());
     }
 
     @Test

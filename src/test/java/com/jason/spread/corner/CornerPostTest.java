@@ -51,6 +51,27 @@ public class CornerPostTest extends CornerJobs {
     }
 
     @Test
+    public void picturesWhoseUploadFailedArePickedAgainAndPostedOnce() {
+        loginAs("13700000103");
+        IssueCornerActivity a = start(IssueCornerActivity.class, extras("4", "好物推荐"));
+        type(a, R.id.issue_corner_title, "重传");
+        type(a, R.id.issue_corner_desc, "d");
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "p1.png");
+        waitUntil(() -> itemCount(a, R.id.issue_corner_recycle) == 2);
+        serverUnreachable();
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "p2.png", "p3.png");
+        waitForToast("上传失败");
+        System.setProperty("spread.server", server);
+        addMedia(a, R.id.issue_corner_recycle, R.id.item_issue_corner_iv, "p2.png", "p3.png");
+        waitUntil(() -> requestsEnded() && itemCount(a, R.id.issue_corner_recycle) >= 4);
+        idleFor(0);
+        assertEquals(4, itemCount(a, R.id.issue_corner_recycle));
+        click(a, R.id.issue_corner_sure);
+        waitUntil(a::isFinishing);
+        assertEquals(3, ((List<?>) store().first("corners", r -> r.is("title", "重传")).get("picList")).size());
+    }
+
+    @Test
     public void aPostLikedFollowedCommentedSharedAndDeleted() {
         String token = loginAs("13700000102");
         int id = call(token, "corner/addCorner", "title", "我的书房", "content", "阳台改书房", "cornerTypeId", "4",

@@ -54,9 +54,11 @@ public class MoneyTest extends MineJobs {
 
         UserSellDepositRequestActivity a = start(UserSellDepositRequestActivity.class, null);
         waitUntil(() -> "900.0".equals(text(a, R.id.deposit_total_money)));
-        type(a, R.id.deposit_target_money, "0");
-        click(a, R.id.deposit_btn);
-        assertEquals(a.getString(R.string.please_input_money), lastToast());
+        for (String notAnAmount : new String[] {"0", "."}) {
+            type(a, R.id.deposit_target_money, notAnAmount);
+            click(a, R.id.deposit_btn);
+            assertEquals(a.getString(R.string.please_input_money), lastToast());
+        }
         type(a, R.id.deposit_target_money, "600");
         click(a, R.id.deposit_btn);
         waitUntil(() -> "300.0".equals(text(a, R.id.deposit_total_money)) && itemCount(a, R.id.deposit_recycler) == 1);
@@ -78,6 +80,9 @@ public class MoneyTest extends MineJobs {
 
         DepositActivity a = start(DepositActivity.class, null);
         waitUntil(() -> "900.0".equals(text(a, R.id.deposit_total_money)));
+        type(a, R.id.deposit_target_money, ".");
+        click(a, R.id.deposit_btn);
+        assertEquals(a.getString(R.string.please_input_money), lastToast());
         type(a, R.id.deposit_target_money, "100");
         click(a, R.id.deposit_btn);
         waitUntil(() -> itemCount(a, R.id.deposit_recycler) == 1);
@@ -118,6 +123,9 @@ public class MoneyTest extends MineJobs {
         waitUntil(() -> "50.0".equals(text(a, R.id.deposit_total_money)));
         click(a, R.id.deposit_all_btn);
         assertEquals("50.0", text(a, R.id.deposit_target_money));
+        type(a, R.id.deposit_target_money, ".");
+        click(a, R.id.deposit_btn);
+        assertEquals(a.getString(R.string.please_input_money), lastToast());
         type(a, R.id.deposit_target_money, "30");
         click(a, R.id.deposit_btn);
         waitUntil(() -> "20.0".equals(text(a, R.id.deposit_total_money)));
