@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: the start path, from the launcher through the consent dialog into MainActivity. */
+/** The start path, from the launcher through the consent dialog into MainActivity. */
 public class GuideJobTest extends JobTest {
 
     /** Starts the launcher activity as the launcher does and answers the consent dialog. */

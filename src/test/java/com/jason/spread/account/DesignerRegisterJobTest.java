@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J42-J44: DesignerRegisterActivity, new (no extras) or editing (int "userID"); J43's city picker fills the city. */
+/** DesignerRegisterActivity, new (no extras) or editing (int "userID"); its city picker fills the city. */
 public class DesignerRegisterJobTest extends JobTest {
 
     /** Turns the first wheel of the picker shown last to the entry, as a finger does. */

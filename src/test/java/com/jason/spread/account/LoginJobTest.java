@@ -18,7 +18,7 @@ import com.jason.spread.utils.other.SharedUtil;
 
 import org.junit.Test;
 
-/** J2-J7: LoginActivity (started with no extras). */
+/** LoginActivity (started with no extras). */
 public class LoginJobTest extends JobTest {
 
     /** Types the phone, taps the send button and waits for the stand-in's SMS; returns the code. */

@@ -11,7 +11,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** J8-J10: PerfectInformationActivity, opened after a first log-in (no extras). */
+/** PerfectInformationActivity, opened after a first log-in (no extras). */
 public class PerfectInformationJobTest extends JobTest {
 
     static PerfectInformationActivity open() {

@@ -16,7 +16,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** J21-J24: the centre's rows: edit profile, reset password, about and its pages. */
+/** The centre's rows: edit profile, reset password, about and its pages. */
 public class SettingsJobTest extends JobTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.jason.spread.mvp.view.activity.TestActivity;
 
 import org.junit.Test;
 
-/** J11: the demo animation of TestActivity. */
+/** The demo animation of TestActivity. */
 public class TestActivityJobTest extends JobTest {
 
     @Test

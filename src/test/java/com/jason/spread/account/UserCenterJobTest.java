@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 
-/** J12-J20: UserCenterActivity (from the home page's head, no extras). */
+/** UserCenterActivity (from the home page's head, no extras). */
 public class UserCenterJobTest extends JobTest {
     private UserCenterActivity a;
 

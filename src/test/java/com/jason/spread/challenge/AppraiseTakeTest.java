@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** C3: the publisher picks the top three entries, which ends the challenge; C6: a designer joins a challenge. */
+/** The publisher picks the top three entries, which ends the challenge; a designer joins a challenge. */
 public class AppraiseTakeTest extends ChallengeJobs {
 
     private static List<Rec> entries(int chaId) {

@@ -22,7 +22,7 @@ import com.jason.spread.server.StandInServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** C2: a challenge's detail for its publisher and for a visitor; C4: its entries one at a time. */
+/** A challenge's detail for its publisher and for a visitor, and its entries one at a time. */
 public class ChallengeDetailTest extends ChallengeJobs {
 
     private static ChallengeDetailForSourceActivity open(int chaId, boolean self, String title) {

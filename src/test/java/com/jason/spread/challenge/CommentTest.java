@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C5: read, post and reply to the comments of a challenge, and reply on a corner's. */
+/** Read, post and reply to the comments of a challenge, and reply on a corner's. */
 public class CommentTest extends ChallengeJobs {
 
     private static Rec last() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** C1: publish a challenge with a picture and a price, pay it, and see it listed only once paid. */
+/** Publish a challenge with a picture and a price, pay it, and see it listed only once paid. */
 public class IssueChallengeTest extends ChallengeJobs {
 
     private static String top(View page) {

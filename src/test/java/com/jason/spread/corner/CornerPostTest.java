@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** K1 a post, K2 publishing one, K6 reporting one. */
+/** A post, publishing one, reporting one. */
 public class CornerPostTest extends CornerJobs {
 
     @Test

@@ -21,7 +21,7 @@ import com.jason.spread.utils.net.DBUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** K3 asking and answering, K4 a question and its answers, K5 one answer. */
+/** Asking and answering, a question and its answers, one answer. */
 public class QaTest extends CornerJobs {
 
     @Test

@@ -40,7 +40,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** D1 DesignerActivity {userID}; D2 DesignerWorkDetailsActivity {miniShopStockId, userId[, isSelf]} and O8 its video. */
+/** DesignerActivity {userID}; DesignerWorkDetailsActivity {miniShopStockId, userId[, isSelf]} and its video. */
 public class DesignerWorksTest extends JobTest {
     private final List<Rec> added = new ArrayList<>();
 

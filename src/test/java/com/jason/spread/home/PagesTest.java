@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The pages Home (cards, ranking strip, header, first-run overlay), Rankings and Directories; O4 the hub, O1 an activity, O3. */
+/** The pages Home (cards, ranking strip, header, first-run overlay), Rankings and Directories; the hub, an activity, the old designer ranking. */
 public class PagesTest extends JobTest {
     private HomeFragment home;
 

@@ -34,8 +34,8 @@ import java.util.zip.ZipInputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** O5 search (as Home opens it), D4 case matching (after buying 案例匹配 in UserPay) with a designer picked through search,
- * D5 its results, coupons and case zip, O7 the share sheet, O2 the picture gallery. */
+/** Search (as Home opens it), case matching (after buying 案例匹配 in UserPay) with a designer picked through search,
+ * its results, coupons and case zip, the share sheet, the picture gallery. */
 public class SearchShareTest extends JobTest {
 
     /** A user who bought 案例匹配 (UserPay's first plan), signed in. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class LivePlayJobTest extends JobTest {
 
-    /** D1: a live designer's profile opens the player, which shows the owner and follows and unfollows them. */
+    /** A live designer's profile opens the player, which shows the owner and follows and unfollows them. */
     @Test
     public void watchFromProfileAndFollow() {
         Rec me = loggedInUser("13911110006");

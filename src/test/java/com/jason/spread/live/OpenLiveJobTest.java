@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class OpenLiveJobTest extends JobTest {
 
-    /** J65: the rules link opens the live rules. */
+    /** The rules link opens the live rules. */
     @Test
     public void readRules() {
         loginAs("13911110003");
@@ -27,7 +27,7 @@ public class OpenLiveJobTest extends JobTest {
         assertEquals("直播行为规范", text(rules, R.id.common_title_text));
     }
 
-    /** J66, J67: no title is refused; then the room is live until the push screen is left, and a follower's list shows it. */
+    /** No title is refused; then the room is live until the push screen is left, and a follower's list shows it. */
     @Test
     public void goLiveAndEnd() {
         String fan = loginAs("13911110004"), token = loginAs("13911110005");

@@ -20,7 +20,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** MineFragment and its pages (results, Q&A, follows, collection); ContactsFragment and O6 a message. */
+/** MineFragment and its pages (results, Q&A, follows, collection); ContactsFragment and a message. */
 public class MinePagesTest extends MineJobs {
     @Test
     public void anIntermediarySeesEarningsAndWithdrawalsAndWithdrawsAfterCertifying() {

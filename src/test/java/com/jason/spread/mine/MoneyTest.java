@@ -18,7 +18,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** J45-J55, J64: earnings, withdrawals, ID verification and referrals. */
+/** Earnings, withdrawals, ID verification and referrals. */
 public class MoneyTest extends MineJobs {
     private static double withdrawn(Rec me) {
         return store().find("withdrawals", w -> w.is("userId", me.get("id")) && w.is("type", "0")).stream().mapToDouble(w -> w.dbl("netProfit")).sum();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J25-J41 and S2: cases and works uploaded, the studio, one's own work, designer sign-up. */
+/** Cases and works uploaded, the studio, one's own work, designer sign-up. */
 public class UploadTest extends MineJobs {
     static void choose(Activity a, int list, int i) {
         item(a, list, i).findViewById(R.id.item_aw_style_tv).performClick();

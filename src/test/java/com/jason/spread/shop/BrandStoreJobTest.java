@@ -19,7 +19,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import org.junit.Test;
 
-/** Brand pages, S4 shop home and all goods, S3 goods detail and buy. */
+/** Brand pages, shop home and all goods, goods detail and buy. */
 public class BrandStoreJobTest extends JobTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** J56/J57 order list and pay; J59-J61 my purchases by state, pay, confirm receipt; J62/J63 search them. */
+/** Order list and pay; my purchases by state, pay, confirm receipt; search them. */
 public class MyOrdersJobTest extends JobTest {
 
     private static Rec order(int id) {

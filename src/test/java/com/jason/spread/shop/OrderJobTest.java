@@ -17,7 +17,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** Confirm order: S1 add, edit and delete an address, pick it, and pay the goods. */
+/** Confirm order: add, edit and delete an address, pick it, and pay the goods. */
 public class OrderJobTest extends JobTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.jason.spread.server.Rec;
 
 import org.junit.Test;
 
-/** D3 buy a work and subscribe to its designer; J58 membership. */
+/** Buy a work and subscribe to its designer; membership. */
 public class WorkBuyJobTest extends JobTest {
 
     @Test
