@@ -40,9 +40,9 @@ public class MIneCareAdapter extends BaseQuickAdapter<MineCareBean.DataBean.Resu
         String phone = item.getMobile();
         // The mobile value must not be null, because the StringBuilder constructor rejects null.
         StringBuilder stringBuilder = new StringBuilder(phone);
-        // Spaces are added only when isPhoneNum returns false. Values of 7 characters or more are
-        // needed, or the second insert goes out of range.
-        if (!NetUtils.isPhoneNum(phone)) {
+        // Spaces are added only when isNotPhoneNum returns false. Values of 7 characters or more
+        // are needed, or the second insert goes out of range.
+        if (!NetUtils.isNotPhoneNum(phone)) {
             // group the number as 3-4-4
             stringBuilder.insert(3, " ");
             // Index 8 already counts the first space, e.g. "13812345678" becomes "138 12345678"

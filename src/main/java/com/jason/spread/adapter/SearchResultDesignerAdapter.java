@@ -38,10 +38,10 @@ public class SearchResultDesignerAdapter extends BaseQuickAdapter<SearchBean.Dat
         // keep what it last showed.
         if (phone != null) {
             StringBuilder str = new StringBuilder(phone);
-            // Spaces go in when isPhoneNum returns false. For example, 13812345678 becomes "138
+            // Spaces go in when isNotPhoneNum returns false. For example, 13812345678 becomes "138
             // 1234 5678": the second insert at 8 counts the first space. The value needs at least
             // 7 characters, or insert throws.
-            if (!NetUtils.isPhoneNum(phone)) {
+            if (!NetUtils.isNotPhoneNum(phone)) {
                 str.insert(3, " ");
                 str.insert(8, " ");
                 phone = str.toString();

@@ -34,7 +34,7 @@ public class NetUtils {
      * Every pattern requires exactly 11 digits, so spaces or a country prefix make the result
      * true.
      */
-    public static boolean isPhoneNum(String phoneNum){
+    public static boolean isNotPhoneNum(String phoneNum){
         //13开头11位
         String regex1 = "^13[0-9]{1}[0-9]{8}$";
         //14[579]
@@ -89,9 +89,7 @@ public class NetUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
         }
 
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-
-        return byteArray;
+        return byteArrayOutputStream.toByteArray();
     }
 
 }
