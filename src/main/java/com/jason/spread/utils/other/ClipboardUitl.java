@@ -26,8 +26,7 @@ public class ClipboardUitl {
         if (clipData == null || clipData.getItemCount() == 0) {
             return "";
         }
-        String message = clipData.getItemAt(0).coerceToText(mContext).toString();
-        return message;
+        return clipData.getItemAt(0).coerceToText(mContext).toString();
     }
 
 

@@ -100,13 +100,13 @@ public class ShareWithFingerUtil {
             final List<ObjectAnimator> openAnimList = new ArrayList<>();
             for (int i = 0; i < imgList.size(); i++) {
                 //位移 初始手指 -90度
-                double x =  Math.sin(Math.PI * (-90 + 480 / 10 * i) / 180) * shareR;
-                double y = Math.cos(Math.PI * (-90 + 480 / 10 * i) / 180) * shareR;
+                double offsetY =  Math.sin(Math.PI * (-90 + 480 / 10 * i) / 180) * shareR;
+                double offsetX = Math.cos(Math.PI * (-90 + 480 / 10 * i) / 180) * shareR;
                 // The sine goes to translationY and the cosine to translationX, so icon 0 sits
                 // straight above the finger (Y = -shareR, X = 0). The values are truncated to
                 // whole pixels.
-                PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", (int) x);
-                PropertyValuesHolder translationX = PropertyValuesHolder.ofFloat("translationX", (int) y);
+                PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", (int) offsetY);
+                PropertyValuesHolder translationX = PropertyValuesHolder.ofFloat("translationX", (int) offsetX);
                 //显示
                 PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 1f);
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f);
@@ -144,17 +144,17 @@ public class ShareWithFingerUtil {
                 PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha", 0f);
                 PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 0f);
                 PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 0f);
-                ObjectAnimator animIn = ObjectAnimator.ofPropertyValuesHolder(imgList.get(i), translationX, translationY, scaleX, scaleY, alpha);
-                closeAnimList.add(animIn);
+                ObjectAnimator animOut = ObjectAnimator.ofPropertyValuesHolder(imgList.get(i), translationX, translationY, scaleX, scaleY, alpha);
+                closeAnimList.add(animOut);
 
             }
             for (int i = 0; i < closeAnimList.size(); i++) {
                 closeAnimList.get(i).setDuration(100);
-                final int finalI1 = i;
+                final int finalI = i;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        closeAnimList.get(finalI1).start();
+                        closeAnimList.get(finalI).start();
                     }
                 }, i * 30);
             }

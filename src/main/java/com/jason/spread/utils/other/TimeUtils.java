@@ -24,32 +24,30 @@ public class TimeUtils {
     public static String toDate(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         int i_time = Integer.parseInt(time);
-        String date = sdf.format(new Date(i_time * 1000L));
-        return date;
+        return sdf.format(new Date(i_time * 1000L));
     }
 
-    public static String toDate_2(String time) {
+    public static String toDateTime(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         int i_time = Integer.parseInt(time);
-        String date = sdf.format(new Date(i_time * 1000L));
-        return date;
+        return sdf.format(new Date(i_time * 1000L));
     }
 
     /**
      * 将整数秒转换成字符串，为00:00:00格式
      */
-    public static String getTimeFromSecond(int mss) {
+    public static String getTimeFromSecond(int totalSeconds) {
         String hour_string = "";
         String min_string = "";
         String sec_string = "";
 
-        if (mss < 10) {
-            return "00:0" + mss;
-        } else if (mss < 60) {
-            return "00:" + mss;
-        } else if (mss < 3600) {// 小于1个小时
-            int minute = mss / 60;
-            int second = mss - minute * 60;
+        if (totalSeconds < 10) {
+            return "00:0" + totalSeconds;
+        } else if (totalSeconds < 60) {
+            return "00:" + totalSeconds;
+        } else if (totalSeconds < 3600) {// 小于1个小时
+            int minute = totalSeconds / 60;
+            int second = totalSeconds - minute * 60;
 
             if (minute < 10) {
                 min_string = "0" + minute;
@@ -66,9 +64,9 @@ public class TimeUtils {
             return min_string + ":" + sec_string;
 
         } else {// 大于一个小时
-            int hour = mss / 3600;
-            int minute = (mss - hour * 3600) / 60;
-            int second = mss - hour * 3600 - minute * 60;
+            int hour = totalSeconds / 3600;
+            int minute = (totalSeconds - hour * 3600) / 60;
+            int second = totalSeconds - hour * 3600 - minute * 60;
 
             if (hour < 10) {
                 hour_string = "0" + hour;

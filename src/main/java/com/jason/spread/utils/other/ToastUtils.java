@@ -28,7 +28,7 @@ public class ToastUtils {
         int height = outMetrics.heightPixels;
 
         View view = LayoutInflater.from(context).inflate(R.layout.pop_toast, null);
-        TextView tv_pop_toast = (TextView) view.findViewById(R.id.tv_pop_toast);
+        TextView tv_pop_toast = view.findViewById(R.id.tv_pop_toast);
         tv_pop_toast.setText(strings[0]);
 
 
