@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +27,7 @@ public class AppraiseLIstAdapter extends BaseQuickAdapter<ChallengeDetailBean.Da
 
     @Override
     protected void convert(final BaseViewHolder helper, final ChallengeDetailBean.DataBean.DesignerChallengeLogResponseListBean item) {
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.item_appraise_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.item_appraise_head));
         helper.setText(R.id.item_appraise_name, item.getNickName());
         helper.setText(R.id.item_appraise_desc, item.getDescription());
         helper.setText(R.id.item_appraise_select, item.isSelect() ? "已选" : "选择");

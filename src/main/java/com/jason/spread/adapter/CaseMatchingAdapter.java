@@ -39,10 +39,10 @@ public class CaseMatchingAdapter extends BaseQuickAdapter<MatchingBean.DataBean.
      */
     @Override
     protected void convert(BaseViewHolder helper, final MatchingBean.DataBean.Part2Bean item) {
-        TextView tv = (TextView) helper.getView(R.id.item_matching_tv);
+        TextView tv = helper.getView(R.id.item_matching_tv);
         tv.setText(item.getDictName());
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.item_matching_recycler);
+        RecyclerView recyclerView = helper.getView(R.id.item_matching_recycler);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);

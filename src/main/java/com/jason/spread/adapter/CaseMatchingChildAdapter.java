@@ -30,7 +30,7 @@ public class CaseMatchingChildAdapter extends BaseQuickAdapter<MatchingBean.Data
      */
     @Override
     protected void convert(BaseViewHolder helper, MatchingBean.DataBean.Part2Bean.ChildDictCodeVoListBean item) {
-        TextView tv = (TextView) helper.getView(R.id.item_matching_child_tv);
+        TextView tv = helper.getView(R.id.item_matching_child_tv);
         tv.setText(item.getDictName());
         tv.setTextColor(Color.parseColor(item.isSelect() ? "#FFFFFF" : "#343434"));
         tv.setBackground(context.getResources().getDrawable(item.isSelect() ? R.drawable.bg_matching_item_bg_select : R.drawable.bg_matching_item_bg_no_select));

@@ -31,7 +31,7 @@ public class CaseMatchingTopChildAdapter extends BaseQuickAdapter<MatchingBean.D
      */
     @Override
     protected void convert(BaseViewHolder helper, MatchingBean.DataBean.Part1Bean.ChildDictCodeVoListBeanXX.ChildDictCodeVoListBeanX.ChildDictCodeVoListBean item) {
-        TextView tv = (TextView) helper.getView(R.id.item_matching_child_tv);
+        TextView tv = helper.getView(R.id.item_matching_child_tv);
         tv.setText(item.getDictName());
         tv.setTextColor(Color.parseColor(item.isSelect() ? "#FFFFFF" : "#343434"));
         tv.setBackground(context.getResources().getDrawable(item.isSelect() ? R.drawable.bg_matching_item_bg_select : R.drawable.bg_matching_item_bg_no_select));

@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +26,7 @@ public class ChaCommentAdapter extends BaseQuickAdapter<CommentBean.DataBean.Res
 
     @Override
     protected void convert(BaseViewHolder helper, CommentBean.DataBean.ResultListBean item) {
-        GlideUtil.load(item.getUserHeadUrl(), (ImageView) helper.getView(R.id.item_comment_parent_head));
+        GlideUtil.load(item.getUserHeadUrl(), helper.getView(R.id.item_comment_parent_head));
         helper.setText(R.id.item_comment_parent_name, item.getUserName());
         helper.setText(R.id.item_comment_parent_desc, item.getCommentDesc());
         // Shows characters 5 to 9, the month-day part of a yyyy-MM-dd string, so the time needs at

@@ -75,10 +75,10 @@ public class ChaTZAdapters extends BaseQuickAdapter<ChaListBean.DataBean.ResultL
         int size = item.getDesignerChallengeLogResponseList().size();
         helper.setText(R.id.tz_person_count, size + "/" + item.getDesignerLimit());
 
-        CircleImageView person1 = (CircleImageView) helper.getView(R.id.tz_person_1);
-        CircleImageView person2 = (CircleImageView) helper.getView(R.id.tz_person_2);
-        CircleImageView person3 = (CircleImageView) helper.getView(R.id.tz_person_3);
-        TextView person4 = (TextView) helper.getView(R.id.tz_person_4);
+        CircleImageView person1 = helper.getView(R.id.tz_person_1);
+        CircleImageView person2 = helper.getView(R.id.tz_person_2);
+        CircleImageView person3 = helper.getView(R.id.tz_person_3);
+        TextView person4 = helper.getView(R.id.tz_person_4);
 
         // Up to three avatars are filled in order. The fourth view appears only when there are
         // more than three participants. Avatar slots beyond the count are cleared.
@@ -111,26 +111,26 @@ public class ChaTZAdapters extends BaseQuickAdapter<ChaListBean.DataBean.ResultL
 
         try {
             // Only the first 10 characters of the end time are parsed, in the device time zone.
-            SimpleDateFormat formate1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date date1 = new Date();//当前时间
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            Date now = new Date();//当前时间
             // Days left is the time from now to midnight at the start of the end date, truncated
             // toward zero, plus one. End date 36 hours away: 1 + 1 = 2. End date today, 10 hours
             // past midnight: 0 + 1 = 1. Yesterday, 34 hours past: -1 + 1 = 0, so it shows as ended
             // and the take button is hidden.
-            int time = (int) ((formate1.parse(item.getEndTime().substring(0, 10)).getTime() - date1.getTime()) / (1000 * 60 * 60 * 24) + 1);
+            int time = (int) ((format.parse(item.getEndTime().substring(0, 10)).getTime() - now.getTime()) / (1000 * 60 * 60 * 24) + 1);
             helper.setText(R.id.tz_time, time <= 0 ? "已结束" : "距离结束还剩" + time + "天");
             helper.getView(R.id.tz_take).setVisibility(time <= 0 ? View.GONE : View.VISIBLE);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        LinearLayout tz_pl = (LinearLayout) helper.getView(R.id.tz_pl);
+        LinearLayout tz_pl = helper.getView(R.id.tz_pl);
         // Hidden first because rows are recycled. Without this, a row with no comments would keep
         // the previous row's comment block.
         tz_pl.setVisibility(View.GONE);
         if (item.getCommentVoList().size() > 0) {
             tz_pl.setVisibility(View.VISIBLE);
-            GlideUtil.load(item.getCommentVoList().get(0).getUserHeadUrl(), (ImageView) helper.getView(R.id.tz_pl_head));
+            GlideUtil.load(item.getCommentVoList().get(0).getUserHeadUrl(), helper.getView(R.id.tz_pl_head));
             helper.setText(R.id.tz_pl_name, item.getCommentVoList().get(0).getUserName());
             helper.setText(R.id.tz_pl_desc, "：" + item.getCommentVoList().get(0).getCommentDesc());
             helper.setText(R.id.tz_pl_num, item.getCommentNum() + "条评论");

@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +23,7 @@ public class CommentChildAdapter extends BaseQuickAdapter<CommentBean.DataBean.R
 
     @Override
     protected void convert(BaseViewHolder helper, CommentBean.DataBean.ResultListBean.CommentChildVoListBean item) {
-        GlideUtil.load(item.getUserHeadUrl(), (ImageView) helper.getView(R.id.item_comment_child_head));
+        GlideUtil.load(item.getUserHeadUrl(), helper.getView(R.id.item_comment_child_head));
         helper.setText(R.id.item_comment_child_name, item.getUserName());
         helper.setText(R.id.item_comment_child_desc, item.getCommentDesc());
         // Characters 5 to 9 of the creation time, the month-day part of a yyyy-MM-dd string. The

@@ -131,6 +131,6 @@ public class CommentParentAdapter extends RecyclerView.Adapter<CommentParentAdap
      */
     public interface OnCommentParentClick{
         void onSeeClick(int position);
-        void onChatClick(int parentCommentId,int replyId);
+        void onChatClick(int parentCommentId,int userId);
     }
 }

@@ -65,13 +65,13 @@ public class CornerListAdapters extends BaseQuickAdapter<CornerListBean.DataBean
      * can be clicked.
      */
     public interface CornerListClick {
-        void onCornerClick(int id, int position);
+        void onCornerClick(int id, int type);
 
         void onPlayClick(String videoUrl);
 
         void onCareClick(int userId, boolean isFocus);
 
-        void onStarClick(int cornerId, boolean isPraise, String isOriginal);
+        void onStarClick(int cornerId, boolean isPraise, String type);
 
         /**
          * images is the same cover URL the row shows as its background.

@@ -37,20 +37,20 @@ public class CornerZSAdapter extends BaseQuickAdapter<CornerRankListBean.DataBea
     protected void convert(BaseViewHolder helper, final CornerRankListBean.DataBean.ResultListBean item) {
         // Positions past the third keep this default background, but the icon is hidden there, so
         // it never shows.
-        int type = R.drawable.icon_corner_king;
+        int medal = R.drawable.icon_corner_king;
         // recycled views may have been hidden at a lower rank
         helper.getView(R.id.item_corner_zs_icon).setVisibility(View.VISIBLE);
         // The rank comes from the adapter position, so the data must already be in rank order. A
         // NO_POSITION value lands in default and hides the icon.
-        switch (Integer.parseInt(String.valueOf(helper.getAdapterPosition()))) {
+        switch (helper.getAdapterPosition()) {
             case 0:
-                type = R.drawable.icon_corner_king;
+                medal = R.drawable.icon_corner_king;
                 break;
             case 1:
-                type = R.drawable.icon_corner_silver;
+                medal = R.drawable.icon_corner_silver;
                 break;
             case 2:
-                type = R.drawable.icon_corner_copper;
+                medal = R.drawable.icon_corner_copper;
                 break;
             // Rows from the fourth on have no medal. INVISIBLE keeps the row's spacing the same as
             // the medal rows.
@@ -58,7 +58,7 @@ public class CornerZSAdapter extends BaseQuickAdapter<CornerRankListBean.DataBea
                 helper.getView(R.id.item_corner_zs_icon).setVisibility(View.INVISIBLE);
                 break;
         }
-        helper.setBackgroundRes(R.id.item_corner_zs_icon, type);
+        helper.setBackgroundRes(R.id.item_corner_zs_icon, medal);
 
         RoundedCornersTransform transform = new RoundedCornersTransform(MyApplication.getApplication(), PhoneInfoUtil.dp2px(6));
         transform.setNeedCorner(true, true, true, true);
@@ -71,22 +71,22 @@ public class CornerZSAdapter extends BaseQuickAdapter<CornerRankListBean.DataBea
         helper.setText(R.id.item_corner_zs_care_text, item.isIsFocus() ? "已关注" : "关注");
         helper.setImageResource(R.id.item_corner_zs_care_img, item.isIsFocus() ? R.drawable.icon_blue_jian : R.drawable.icon_blue_add);
         // Any value other than 1 or 2 shows the level arrow, not just 0.
-        int state = 0;
+        int arrow = 0;
 //        1 代表上升
 //        2 代表下降
 //        0代表平行
         switch (item.getIsUp()) {
             case 1:
-                state = R.drawable.icon_rank_up;
+                arrow = R.drawable.icon_rank_up;
                 break;
             case 2:
-                state = R.drawable.icon_rank_down;
+                arrow = R.drawable.icon_rank_down;
                 break;
             default:
-                state = R.drawable.icon_belance;
+                arrow = R.drawable.icon_belance;
                 break;
         }
-        helper.setBackgroundRes(R.id.item_corner_zs_arrow, state);
+        helper.setBackgroundRes(R.id.item_corner_zs_arrow, arrow);
 
         helper.getView(R.id.item_corner_zs_care).setOnClickListener(new View.OnClickListener() {
             @Override

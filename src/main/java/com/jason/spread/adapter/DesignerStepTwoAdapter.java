@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -25,7 +24,7 @@ class DesignerStepTwoAdapter extends BaseQuickAdapter<StoreGoodsBean.DataBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, StoreGoodsBean.DataBean item) {
-        GlideUtil.loadToBitmap(item.getHeadUrlList().get(0), ((ImageView) helper.getView(R.id.designer_step_two_head)), 36, 0.5f);
+        GlideUtil.loadToBitmap(item.getHeadUrlList().get(0), helper.getView(R.id.designer_step_two_head), 36, 0.5f);
         // A null or empty title leaves only the bracketed prefix on screen.
         helper.setText(R.id.designer_step_two_title, "【品牌直供】" + (TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle()));
         helper.setText(R.id.designer_step_two_price, "¥" + (TextUtils.isEmpty(String.valueOf(item.getCustomPrice())) ? "" : String.valueOf(item.getCustomPrice())));

@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,6 +20,6 @@ public class GoodsDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        GlideUtil.load(item, (ImageView) helper.getView(R.id.item_goods_detail_img));
+        GlideUtil.load(item, helper.getView(R.id.item_goods_detail_img));
     }
 }

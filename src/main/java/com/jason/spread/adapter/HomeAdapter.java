@@ -17,25 +17,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home feed of recommended entries. setMsgDataList only replaces the reference, so the caller
+ * Home feed of recommended entries. setData only replaces the reference, so the caller
  * notifies the adapter afterwards.
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
 
     private List<RecommendBean.DataBean> data = new ArrayList<>();
 
-    private HomeItemClick myFMsgItemClick;
+    private HomeItemClick homeItemClick;
 
     public interface HomeItemClick {
         void onHomeItemClick(int videoId);
     }
 
-    public void setMsgDataList(List<RecommendBean.DataBean> data) {
+    public void setData(List<RecommendBean.DataBean> data) {
         this.data = data;
     }
 
-    public void setMyFMsgItemClick(HomeItemClick myFMsgItemClick) {
-        this.myFMsgItemClick = myFMsgItemClick;
+    public void setHomeItemClick(HomeItemClick homeItemClick) {
+        this.homeItemClick = homeItemClick;
     }
 
     @NonNull
@@ -52,12 +52,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
         // View.GONE.
         holder.num.setVisibility(data.get(position).getHot());
         GlideUtil.load(data.get(position).getPicUrl(), holder.bg);
-        // A tap sends the id of the position captured at bind. setMyFMsgItemClick must be called
+        // A tap sends the id of the position captured at bind. setHomeItemClick must be called
         // first, because the listener is not null-checked.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myFMsgItemClick.onHomeItemClick(data.get(position).getId());
+                homeItemClick.onHomeItemClick(data.get(position).getId());
             }
         });
     }

@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +18,7 @@ public class HomeDesignAdapter extends BaseQuickAdapter<HomeDesignBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, HomeDesignBean.DataBean.ResultListBean item) {
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.item_home_design_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.item_home_design_head));
         helper.setText(R.id.item_home_design_title, item.getTitle());
         // Both times must be at least 10 characters, with the month at indexes 5-6 and the day at
         // 8-9, as in yyyy-MM-dd. Example: "yyyy-03-15..." becomes "03月15日". A shorter string

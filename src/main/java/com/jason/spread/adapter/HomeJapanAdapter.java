@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class HomeJapanAdapter extends BaseQuickAdapter<DesignerListBean.DataBean
         // The tag background alternates by adapter position: even positions get type 1 and odd
         // positions type 2.
         helper.getView(R.id.item_rank_japan_tag).setBackground(context.getResources().getDrawable(position % 2 == 0 ? R.drawable.bg_rank_japan_type_1 : R.drawable.bg_rank_japan_type_2));
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.item_rank_japan_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.item_rank_japan_head));
         helper.setText(R.id.item_rank_japan_name, item.getName());
         helper.setText(R.id.item_rank_japan_tag, item.getTag());
     }

@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +24,6 @@ public class HomeRankAdapter extends BaseQuickAdapter<HomeRankBean.DataBean.Resu
         helper.setText(R.id.item_home_rank_name, item.getNickName() + "");
         helper.setText(R.id.item_home_rank_value, String.valueOf(item.getPraiseAndReward()));
         helper.setText(R.id.item_home_rank_money, String.valueOf(item.getRewardMoney()));
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.item_home_rank_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.item_home_rank_head));
     }
 }

@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +22,7 @@ public class HomeRecommendedAdapter extends BaseQuickAdapter<DesignerListBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, DesignerListBean.DataBean.ResultListBean item) {
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.home_rank_first_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.home_rank_first_head));
         helper.setText(R.id.home_rank_name_1, item.getName());
         helper.setText(R.id.home_rank_name_2, item.getShopTitle());
     }

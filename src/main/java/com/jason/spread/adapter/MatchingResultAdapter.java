@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +22,7 @@ public class MatchingResultAdapter extends BaseQuickAdapter<MembersRecommendedDe
 
     @Override
     protected void convert(BaseViewHolder helper, MembersRecommendedDesignerBean.DataBean item) {
-        GlideUtil.load(item.getHeadUrl(), (ImageView) helper.getView(R.id.item_recommended_designer_head));
+        GlideUtil.load(item.getHeadUrl(), helper.getView(R.id.item_recommended_designer_head));
         helper.setText(R.id.item_recommended_designer_name, item.getName());
         // The tag string is shown in the description view.
         helper.setText(R.id.item_recommended_designer_desc, item.getTag());

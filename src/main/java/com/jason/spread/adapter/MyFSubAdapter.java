@@ -86,9 +86,9 @@ public class MyFSubAdapter extends RecyclerView.Adapter<MyFSubAdapter.InBoxHolde
 
         public InBoxHolder(@NonNull View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.item_my_f_sub_bg);
-            name = (TextView) view.findViewById(R.id.item_my_f_sub_title);
-            desc = (TextView) view.findViewById(R.id.item_my_f_sub_desc);
+            img = view.findViewById(R.id.item_my_f_sub_bg);
+            name = view.findViewById(R.id.item_my_f_sub_title);
+            desc = view.findViewById(R.id.item_my_f_sub_desc);
         }
     }
 

@@ -70,7 +70,7 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             GlideUtil.load(list.get(position).getHeadUrlList().get(0), orderManagerPayHolder.payHead);
             orderManagerPayHolder.payName.setText(list.get(position).getGoodsName());
             orderManagerPayHolder.payOrder.setText("订单号：" + list.get(position).getOrderNo());
-            orderManagerPayHolder.parPrice.setText(list.get(position).getGoodsPrice());
+            orderManagerPayHolder.payPrice.setText(list.get(position).getGoodsPrice());
             // The pay button has its own listener, so a tap on it goes to onPayClick with the
             // order id rather than to the row click below.
             orderManagerPayHolder.pay.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private ImageView payHead;
         private TextView payName;
         private TextView payOrder;
-        private TextView parPrice;
+        private TextView payPrice;
         private TextView pay;
 
         OrderManagerPayHolder(@NonNull View itemView) {
@@ -113,7 +113,7 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             payHead = itemView.findViewById(R.id.item_order_manager_pay_head);
             payName = itemView.findViewById(R.id.item_order_manager_pay_name);
             payOrder = itemView.findViewById(R.id.item_order_manager_pay_order);
-            parPrice = itemView.findViewById(R.id.item_order_manager_pay_price);
+            payPrice = itemView.findViewById(R.id.item_order_manager_pay_price);
             pay = itemView.findViewById(R.id.item_order_manager_pay);
         }
     }
@@ -135,11 +135,11 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // 点击Item的回调
     public interface OnOrderManagerItemClick {
-        void onItemClick(String userId, String klSid);
+        void onItemClick(String userId, String miniShopStockId);
     }
 
     // 点击Item的支付的回调
     public interface OnOrderManagerPayClick {
-        void onPayClick(String klSid);
+        void onPayClick(String orderId);
     }
 }

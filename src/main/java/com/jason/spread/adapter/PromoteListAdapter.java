@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +21,7 @@ public class PromoteListAdapter extends BaseQuickAdapter<PromoteListBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, PromoteListBean.DataBean.ResultListBean item) {
-        GlideUtil.load(item.getUserHeadUrl(), (ImageView) helper.getView(R.id.item_promote_head));
+        GlideUtil.load(item.getUserHeadUrl(), helper.getView(R.id.item_promote_head));
         helper.setText(R.id.item_promote_named, item.getNickName());
         helper.setText(R.id.item_promote_phone, item.getMobile());
         helper.setText(R.id.item_promote_time, item.getCreateTime());

@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +26,7 @@ public class QaCommentAdapter extends BaseQuickAdapter<QaDetailBean.DataBean.Exp
 
     @Override
     protected void convert(BaseViewHolder helper, QaDetailBean.DataBean.ExperienceQAVoChildListBean.CommentVoListBean item) {
-        GlideUtil.load(item.getUserHeadUrl(), (ImageView) helper.getView(R.id.item_comment_parent_head));
+        GlideUtil.load(item.getUserHeadUrl(), helper.getView(R.id.item_comment_parent_head));
         helper.setText(R.id.item_comment_parent_name, item.getUserName());
         helper.setText(R.id.item_comment_parent_desc, item.getCommentDesc());
         // Takes 5 characters, from index 5 up to but not including 10, so the time string needs at

@@ -32,7 +32,7 @@ public class QaDetailTakeAdapter extends BaseQuickAdapter<QaDetailBean.DataBean.
     @Override
     protected void convert(BaseViewHolder helper, QaDetailBean.DataBean.ExperienceQAVoChildListBean item) {
         // A blank description hides the title view so it takes no space.
-        GlideUtil.load(item.getUserHeadUrl(), (ImageView) helper.getView(R.id.item_qa_detail_take_head));
+        GlideUtil.load(item.getUserHeadUrl(), helper.getView(R.id.item_qa_detail_take_head));
         helper.setText(R.id.item_qa_detail_take_name, item.getUserName());
         helper.setText(R.id.item_qa_detail_take_title, item.getQaDesc());
         helper.getView(R.id.item_qa_detail_take_title).setVisibility(TextUtils.isEmpty(item.getQaDesc()) ? View.GONE : View.VISIBLE);
@@ -40,7 +40,7 @@ public class QaDetailTakeAdapter extends BaseQuickAdapter<QaDetailBean.DataBean.
         // of the lists is non-empty.
         if (item.getQaPicUrlList().size() != 0 || item.getVideoImageUrlList().size() != 0) {
             helper.getView(R.id.item_qa_detail_take_bg_parent).setVisibility(View.VISIBLE);
-            GlideUtil.load((item.getQaPicUrlList().size() == 0 ? item.getVideoImageUrlList() : item.getQaPicUrlList()).get(0), (ImageView) helper.getView(R.id.item_qa_detail_take_bg));
+            GlideUtil.load((item.getQaPicUrlList().size() == 0 ? item.getVideoImageUrlList() : item.getQaPicUrlList()).get(0), helper.getView(R.id.item_qa_detail_take_bg));
             // The play icon appears only when the image shown is a video cover.
             helper.getView(R.id.item_qa_detail_take_play).setVisibility(item.getQaPicUrlList().size() == 0 ? View.VISIBLE : View.GONE);
         } else {

@@ -77,7 +77,7 @@ public class RankTabAdapter extends RecyclerView.Adapter<RankTabAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tabTv = (TextView) itemView.findViewById(R.id.rank_tab_tv);
+            tabTv = itemView.findViewById(R.id.rank_tab_tv);
             tabLine = itemView.findViewById(R.id.rank_tab_line);
         }
     }

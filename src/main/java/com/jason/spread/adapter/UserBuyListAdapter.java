@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -40,7 +39,7 @@ public class UserBuyListAdapter extends BaseQuickAdapter<UserBuyListBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, final UserBuyListBean.DataBean item) {
         // getHeadUrlList() must be non-empty, because only its first entry is loaded.
-        GlideUtil.load(item.getHeadUrlList().get(0), (ImageView) helper.getView(R.id.item_user_buy_list_head));
+        GlideUtil.load(item.getHeadUrlList().get(0), helper.getView(R.id.item_user_buy_list_head));
         helper.setText(R.id.item_user_buy_list_title, item.getGoodsName());
         helper.setText(R.id.item_user_buy_list_status, statusArr[item.getStatus()]);
         helper.setText(R.id.item_user_buy_list_no, "订单编号：" + item.getOrderNo());

@@ -1,7 +1,6 @@
 package com.jason.spread.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -48,14 +47,14 @@ public class UserSellListAdapter extends BaseQuickAdapter<UserSellListBean.DataB
         helper.setText(R.id.item_user_sell_status, statusArr[item.getStatus()]);
 
         // getHeadUrlList() must be non-empty, because only its first entry is loaded.
-        GlideUtil.load(item.getHeadUrlList().get(0), (ImageView) helper.getView(R.id.item_user_sell_head));
+        GlideUtil.load(item.getHeadUrlList().get(0), helper.getView(R.id.item_user_sell_head));
 
-        LinearLayout rela = helper.getView(R.id.item_user_sell_btn_row);
+        LinearLayout btnRow = helper.getView(R.id.item_user_sell_btn_row);
         // The row is hidden first so that a recycled holder never keeps a row shown for an earlier
         // order.
-        rela.setVisibility(View.GONE);
+        btnRow.setVisibility(View.GONE);
         if (item.getStatus() == 0) {
-            rela.setVisibility(View.VISIBLE);
+            btnRow.setVisibility(View.VISIBLE);
         }
         View btn = helper.getView(R.id.item_user_sell_btn);
         // The status is read when the button is clicked. userSellListBtnClick must be set before

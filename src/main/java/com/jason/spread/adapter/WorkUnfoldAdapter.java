@@ -74,7 +74,7 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
                 holder.play.setVisibility(View.VISIBLE);
                 holder.desc.setText(videoList.get(0).getVideoDesc());
                 final List<String> imgList = new ArrayList<>();
-                List<ImageView> list1 = new ArrayList<>();
+                List<ImageView> pages = new ArrayList<>();
                 for (int i = 0; i < videoList.size(); i++) {
                     // Index 1 of each video's image list is used as its cover, so every video
                     // needs at least two images.
@@ -86,11 +86,11 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
                     imageView.setLayoutParams(params);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideUtil.load(imgList.get(i), imageView);
-                    list1.add(imageView);
+                    pages.add(imageView);
                 }
                 // The counter reads "page/total", e.g. "1/3" for three videos.
                 holder.current.setText("1/" + videoList.size());
-                holder.pager.setAdapter(new ImgPager(list1));
+                holder.pager.setAdapter(new ImgPager(pages));
                 holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -98,23 +98,23 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
                     }
 
                     @Override
-                    public void onPageSelected(int position) {
+                    public void onPageSelected(int pagePosition) {
                         holder.left.setVisibility(View.VISIBLE);
                         holder.right.setVisibility(View.VISIBLE);
-                        if (position == 0) {
+                        if (pagePosition == 0) {
                             // INVISIBLE keeps the arrow's space so the layout does not shift while
                             // swiping, unlike the GONE used at bind time.
                             holder.left.setVisibility(View.INVISIBLE);
                         }
-                        if (position == imgList.size() - 1) {
+                        if (pagePosition == imgList.size() - 1) {
                             holder.right.setVisibility(View.INVISIBLE);
                         }
                         // The page index is zero-based, so page 2 of 5 shows "3/5".
-                        holder.current.setText(position + 1 + "/" + imgList.size());
-                        holder.desc.setText(videoList.get(position).getVideoDesc());
+                        holder.current.setText(pagePosition + 1 + "/" + imgList.size());
+                        holder.desc.setText(videoList.get(pagePosition).getVideoDesc());
                         // Pages and videos share one order, so the page index is also the video
                         // index.
-                        currentVideoIndex = position;
+                        currentVideoIndex = pagePosition;
                     }
 
                     @Override
@@ -138,19 +138,19 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
                 // Picture groups have nothing to play.
                 holder.play.setVisibility(View.GONE);
                 final List<String> imgList = picList.get(position - 1).getPicUrlList();
-                List<ImageView> list1 = new ArrayList<>();
+                List<ImageView> pages = new ArrayList<>();
                 for (int i = 0; i < imgList.size(); i++) {
                     params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     imageView = new ImageView(context);
                     imageView.setLayoutParams(params);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     GlideUtil.load(imgList.get(i), imageView);
-                    list1.add(imageView);
+                    pages.add(imageView);
                 }
                 holder.title.setText(picList.get(position - 1).getTitle());
                 holder.desc.setText(picList.get(position - 1).getTheDesc());
                 holder.current.setText("1/" + picList.get(position - 1).getPicUrlList().size());
-                holder.pager.setAdapter(new ImgPager(list1));
+                holder.pager.setAdapter(new ImgPager(pages));
                 holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -185,19 +185,19 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
             holder.desc.setText(picList.get(position).getTheDesc());
             holder.play.setVisibility(View.GONE);
             final List<String> imgList = picList.get(position).getPicUrlList();
-            final List<ImageView> list1 = new ArrayList<>();
+            final List<ImageView> pages = new ArrayList<>();
             for (int i = 0; i < imgList.size(); i++) {
                 params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 imageView = new ImageView(context);
                 imageView.setLayoutParams(params);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 GlideUtil.load(imgList.get(i), imageView);
-                list1.add(imageView);
+                pages.add(imageView);
             }
             holder.title.setText(picList.get(position).getTitle());
             holder.desc.setText(picList.get(position).getTheDesc());
             holder.current.setText("1/" + picList.get(position).getPicUrlList().size());
-            holder.pager.setAdapter(new ImgPager(list1));
+            holder.pager.setAdapter(new ImgPager(pages));
             holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -246,13 +246,13 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
 
         public WorkUnfoldHolder(View itemView) {
             super(itemView);
-            pager = ((ViewPager) itemView.findViewById(R.id.item_work_unfold_pager));
-            title = ((TextView) itemView.findViewById(R.id.item_work_unfold_title));
-            desc = ((TextView) itemView.findViewById(R.id.item_work_unfold_desc));
-            left = ((ImageView) itemView.findViewById(R.id.item_work_unfold_left));
-            right = ((ImageView) itemView.findViewById(R.id.item_work_unfold_right));
-            play = ((ImageView) itemView.findViewById(R.id.item_work_unfold_play));
-            current = ((TextView) itemView.findViewById(R.id.item_work_unfold_current));
+            pager = itemView.findViewById(R.id.item_work_unfold_pager);
+            title = itemView.findViewById(R.id.item_work_unfold_title);
+            desc = itemView.findViewById(R.id.item_work_unfold_desc);
+            left = itemView.findViewById(R.id.item_work_unfold_left);
+            right = itemView.findViewById(R.id.item_work_unfold_right);
+            play = itemView.findViewById(R.id.item_work_unfold_play);
+            current = itemView.findViewById(R.id.item_work_unfold_current);
         }
     }
 
@@ -260,15 +260,15 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
      * Pager over prebuilt image views, where each view serves as its own page key.
      */
     class ImgPager extends PagerAdapter {
-        private List<ImageView> view = new ArrayList<>();
+        private List<ImageView> views = new ArrayList<>();
 
-        public ImgPager(List<ImageView> view) {
-            this.view = view;
+        public ImgPager(List<ImageView> views) {
+            this.views = views;
         }
 
         @Override
         public int getCount() {
-            return view.size();
+            return views.size();
         }
 
         @Override
@@ -281,13 +281,13 @@ public class WorkUnfoldAdapter extends RecyclerView.Adapter<WorkUnfoldAdapter.Wo
         public Object instantiateItem(ViewGroup container, int position) {
             // A view can have only one parent. Revisiting a page works because destroyItem
             // detaches the view first while keeping it in the list.
-            container.addView(view.get(position));
-            return view.get(position);
+            container.addView(views.get(position));
+            return views.get(position);
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(view.get(position));
+            container.removeView(views.get(position));
         }
     }
 }

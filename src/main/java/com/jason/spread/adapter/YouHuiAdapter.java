@@ -1,7 +1,5 @@
 package com.jason.spread.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jason.spread.R;
@@ -18,7 +16,7 @@ public class YouHuiAdapter extends BaseQuickAdapter<YouHuiBean.DataBean.ResultLi
     @Override
     protected void convert(BaseViewHolder helper, YouHuiBean.DataBean.ResultListBean item) {
         // Each row shows only the coupon image. The layout passed in must contain an ImageView
-        // with id you_hui_img, or the cast fails.
-        GlideUtil.load(item.getCouponUrl(), (ImageView) helper.getView(R.id.you_hui_img));
+        // with id you_hui_img, or loading fails.
+        GlideUtil.load(item.getCouponUrl(), helper.getView(R.id.you_hui_img));
     }
 }
