@@ -65,16 +65,16 @@ public class BrandFragment extends Fragment implements BrandListImpl {
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Fires on the last page of the most recently requested batch. With pageSize 3,
                 // selecting index 2 moves currentPageNum to 1 and requests batch 1, and the next
                 // trigger is index 5.
-                if (i == (currentPageNum + 1) * pageSize - 1) {
+                if (position == (currentPageNum + 1) * pageSize - 1) {
                     currentPageNum++;
                     // currentPageNum still increases past the end, so once it reaches totalPageNum
                     // no further batch is requested.
@@ -85,7 +85,7 @@ public class BrandFragment extends Fragment implements BrandListImpl {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

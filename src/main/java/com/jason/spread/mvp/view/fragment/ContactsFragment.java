@@ -445,9 +445,9 @@ public class ContactsFragment extends Fragment implements ContactsImpl, UserInfo
             subInfoTv.setTranslationY(PhoneInfoUtil.dp2px(2));//微调
 
             FrameLayout frameLayout = new FrameLayout(getActivity());
-            FrameLayout.LayoutParams relativeLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             frameLayout.setId(i);//id作为数据下标，点击时用来取数据
-            frameLayout.setLayoutParams(relativeLayoutParams);
+            frameLayout.setLayoutParams(frameLayoutParams);
             frameLayout.setBackground(this.getResources().getDrawable(R.drawable.icon_sub_bg));
             frameLayout.addView(subCardImg);
             frameLayout.addView(subCardBottomParent);

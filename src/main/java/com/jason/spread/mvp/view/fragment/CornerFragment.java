@@ -191,16 +191,16 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
 
         // A ViewStub can be inflated only once, so this method must run at most once per view. The
         // corner tab is built only after the type list arrives, unlike the QA tab.
-        View inflate = vsCorner.inflate();
-        RecyclerView cornerClassifyRecycle = inflate.findViewById(R.id.corner_classify_recycle);
+        View cornerView = vsCorner.inflate();
+        RecyclerView cornerClassifyRecycle = cornerView.findViewById(R.id.corner_classify_recycle);
 
-        RecyclerView cornerListRecycle = inflate.findViewById(R.id.corner_list_recycle);
+        RecyclerView cornerListRecycle = cornerView.findViewById(R.id.corner_list_recycle);
 
-        swipe = inflate.findViewById(R.id.mine_care_swipe);
+        swipe = cornerView.findViewById(R.id.mine_care_swipe);
 
-        cornerListSwipe = inflate.findViewById(R.id.corner_list_swipe);
+        cornerListSwipe = cornerView.findViewById(R.id.corner_list_swipe);
 
-        cornerZSRecycle = inflate.findViewById(R.id.corner_zs_recycle);
+        cornerZSRecycle = cornerView.findViewById(R.id.corner_zs_recycle);
 
         classifyAdapter = new CornerClassifyAdapter();
         classifyAdapter.setData(cornerTypeList);
@@ -257,9 +257,9 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
             }
         });
 
-        LinearLayoutManager corner = new LinearLayoutManager(getActivity());
-        corner.setOrientation(RecyclerView.VERTICAL);
-        cornerZSRecycle.setLayoutManager(corner);
+        LinearLayoutManager rankManager = new LinearLayoutManager(getActivity());
+        rankManager.setOrientation(RecyclerView.VERTICAL);
+        cornerZSRecycle.setLayoutManager(rankManager);
         cornerZSRecycle.setNestedScrollingEnabled(false);
 
         cornerZSAdapter = new CornerZSAdapter(R.layout.item_corner_zs, cornerRankList);
@@ -308,9 +308,9 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
     }
 
     private void initQa() {
-        View imaflate = vsQa.inflate();
-        RecyclerView qaRecycle = imaflate.findViewById(R.id.qa_recycle);
-        qaSwipe = imaflate.findViewById(R.id.qa_swipe);
+        View qaView = vsQa.inflate();
+        RecyclerView qaRecycle = qaView.findViewById(R.id.qa_recycle);
+        qaSwipe = qaView.findViewById(R.id.qa_swipe);
 
         qaAdapter = new CornerQaAdapter(qaList);
         qaAdapter.setQaClick(this);

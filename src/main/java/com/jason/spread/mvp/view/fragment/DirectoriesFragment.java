@@ -309,8 +309,7 @@ public class DirectoriesFragment extends Fragment implements BoxImpl, TextView.O
             while (it.hasNext()) {
                 String key = String.valueOf(it.next());
                 keyList.add(new CharStatusBean(key, false));
-                JSONArray value = jsonObj.getJSONArray(key);
-                arrayList.add(value);
+                arrayList.add(jsonObj.getJSONArray(key));
             }
             // The following "all" call appends every group to valueList after the star entries and
             // scrolls to position 0.
@@ -334,8 +333,7 @@ public class DirectoriesFragment extends Fragment implements BoxImpl, TextView.O
                     JSONArray jsonArray = arrayList.get(i);
                     for (int j = 0; j < jsonArray.length(); j++) {
                         //用gson解析
-                        BoxDesignerBean valueBean = new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class);
-                        valueList.add(valueBean);
+                        valueList.add(new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class));
                     }
                     inBoxAdapter.notifyDataSetChanged();
                 } else if (keyList.get(i).getLabel().equals(key)) {

@@ -757,11 +757,11 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (homeAnimCenter == null) return;
-                float random = 1.2f;
+                float targetScale = 1.2f;
                 float value = (float) animation.getAnimatedValue();
                 // getAnimatedValue returns the first holder (scaleX). It equals 1.2 exactly only
                 // on the final frame, so the next steps start once.
-                if (random == value) {
+                if (targetScale == value) {
                     centerAnimTwo();
                     topAnim();
                     bottomAnim();
@@ -793,8 +793,8 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         homeAnimTop.setPivotY(0);
         int theTopRadius = 15;
         // 改变背景色
-        int oldColorTop = -1;
-        // -1 is opaque white as an ARGB int. The colour fades from white to this value.
+        int oldColorTop = Color.WHITE;
+        // Color.WHITE is opaque white as an ARGB int. The colour fades from white to this value.
         int nowColorTop = 0xFFB99E87;
 
         ValueAnimator doTop = ValueAnimator.ofObject(new ArgbEvaluator(), oldColorTop, nowColorTop);
@@ -851,7 +851,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
     }
 
     private void bottomAnim() {
-        int oldColorBottom = -1;
+        int oldColorBottom = Color.WHITE;
         int nowColorBottom = 0xFF393C7A;
         int theBottomRadius = 20;
 

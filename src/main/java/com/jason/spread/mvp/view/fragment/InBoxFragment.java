@@ -133,13 +133,13 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         // On MIUI the card and the letter bar are lifted higher. The casts require
         // in_box_card_view to sit in a RelativeLayout and char_parent in a FrameLayout.
         if (PhoneInfoUtil.isMIUI()) {
-            RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) inBoxCardView.getLayoutParams();
-            p.bottomMargin = PhoneInfoUtil.dp2px(104);
-            inBoxCardView.setLayoutParams(p);
+            RelativeLayout.LayoutParams cardViewParams = (RelativeLayout.LayoutParams) inBoxCardView.getLayoutParams();
+            cardViewParams.bottomMargin = PhoneInfoUtil.dp2px(104);
+            inBoxCardView.setLayoutParams(cardViewParams);
 
-            FrameLayout.LayoutParams p2 = (FrameLayout.LayoutParams) charParent.getLayoutParams();
-            p2.bottomMargin = PhoneInfoUtil.dp2px(144);
-            charParent.setLayoutParams(p2);
+            FrameLayout.LayoutParams charParentParams = (FrameLayout.LayoutParams) charParent.getLayoutParams();
+            charParentParams.bottomMargin = PhoneInfoUtil.dp2px(144);
+            charParent.setLayoutParams(charParentParams);
         }
         return view;
     }
@@ -199,27 +199,27 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         for (int i = 0; i < Math.min(20, valueList.size()); i++) {
             //设计师头像
             ImageView iconImage = new ImageView(getActivity());
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(138), PhoneInfoUtil.dp2px(180));
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(138), PhoneInfoUtil.dp2px(180));
             iconImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            iconImage.setLayoutParams(layoutParams1);
-            RoundedCornersTransform t = new RoundedCornersTransform(getActivity(), PhoneInfoUtil.dp2px(8));
-            t.setNeedCorner(true, false, true, false);
-            RequestOptions options = RequestOptions.bitmapTransform(t)
+            iconImage.setLayoutParams(iconParams);
+            RoundedCornersTransform transform = new RoundedCornersTransform(getActivity(), PhoneInfoUtil.dp2px(8));
+            transform.setNeedCorner(true, false, true, false);
+            RequestOptions options = RequestOptions.bitmapTransform(transform)
                     .override(PhoneInfoUtil.dp2px(138), PhoneInfoUtil.dp2px(180));
             Glide.with(MyApplication.getApplication()).load(valueList.get(i).getHeadUrl()).apply(options).into(iconImage);
             //logo
             ImageView logoImage = new ImageView(getActivity());
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(46), PhoneInfoUtil.dp2px(46));
-            layoutParams2.gravity = GravityCompat.END;
-            layoutParams2.setMargins(0, PhoneInfoUtil.dp2px(12), 0, 0);
-            logoImage.setLayoutParams(layoutParams2);
+            LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(46), PhoneInfoUtil.dp2px(46));
+            logoParams.gravity = GravityCompat.END;
+            logoParams.setMargins(0, PhoneInfoUtil.dp2px(12), 0, 0);
+            logoImage.setLayoutParams(logoParams);
             Glide.with(MyApplication.getApplication()).load(R.drawable.icon_logo).apply(MyApplication.getOptions()).into(logoImage);
             //名字
             TextView nameText = new TextView(getActivity());
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams3.gravity = GravityCompat.END;
-            layoutParams3.setMargins(0, PhoneInfoUtil.dp2px(3), 0, 0);
-            nameText.setLayoutParams(layoutParams3);
+            LinearLayout.LayoutParams textLineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            textLineParams.gravity = GravityCompat.END;
+            textLineParams.setMargins(0, PhoneInfoUtil.dp2px(3), 0, 0);
+            nameText.setLayoutParams(textLineParams);
             nameText.setText(valueList.get(i).getName());
             nameText.setTextColor(Color.parseColor("#3B3B3B"));
             nameText.setTextSize(13);
@@ -228,17 +228,17 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
             nameText.getPaint().setFakeBoldText(true);
             //手机号
             TextView phoneText = new TextView(getActivity());
-            // layoutParams3 is shared with nameText, so editing it changes both views.
-            phoneText.setLayoutParams(layoutParams3);
+            // textLineParams is shared with nameText, so editing it changes both views.
+            phoneText.setLayoutParams(textLineParams);
             phoneText.setText(valueList.get(i).getMobile());
             phoneText.setTextColor(Color.parseColor("#3B3B3B"));
             phoneText.setTextSize(12);
             //自我介绍
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams4.gravity = GravityCompat.END;
-            layoutParams4.weight = 1;
+            LinearLayout.LayoutParams introParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            introParams.gravity = GravityCompat.END;
+            introParams.weight = 1;
             TextView introduceText = new TextView(getActivity());
-            introduceText.setLayoutParams(layoutParams4);
+            introduceText.setLayoutParams(introParams);
             introduceText.setText(valueList.get(i).getSelfIntroduction());
             introduceText.setTextColor(Color.parseColor("#3B3B3B"));
             introduceText.setTextSize(12);
@@ -247,27 +247,27 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
             //社交账号
             //微信
             ImageView wechatImage = new ImageView(getActivity());
-            LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(13), PhoneInfoUtil.dp2px(11));
-            layoutParams5.setMargins(PhoneInfoUtil.dp2px(5), 0, 0, 0);
-            layoutParams5.gravity = Gravity.CENTER_VERTICAL;
-            wechatImage.setLayoutParams(layoutParams5);
+            LinearLayout.LayoutParams accountIconParams = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(13), PhoneInfoUtil.dp2px(11));
+            accountIconParams.setMargins(PhoneInfoUtil.dp2px(5), 0, 0, 0);
+            accountIconParams.gravity = Gravity.CENTER_VERTICAL;
+            wechatImage.setLayoutParams(accountIconParams);
             Glide.with(MyApplication.getApplication()).load(R.drawable.icon_box_wx).apply(MyApplication.getOptions()).into(wechatImage);
             //微信号
-            LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams6.gravity = Gravity.CENTER_VERTICAL;
-            layoutParams6.setMargins(PhoneInfoUtil.dp2px(5), 0, 0, 0);
+            LinearLayout.LayoutParams accountTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            accountTextParams.gravity = Gravity.CENTER_VERTICAL;
+            accountTextParams.setMargins(PhoneInfoUtil.dp2px(5), 0, 0, 0);
             TextView wechatText = new TextView(getActivity());
             wechatText.setText(valueList.get(i).getWechat());
             wechatText.setTextColor(Color.parseColor("#525252"));
             wechatText.setTextSize(12);
             wechatText.setLines(1);
-            wechatText.setLayoutParams(layoutParams6);
+            wechatText.setLayoutParams(accountTextParams);
             wechatText.setEllipsize(TextUtils.TruncateAt.END);
             //新浪
             ImageView sinaImage = new ImageView(getActivity());
-            // Shares layoutParams5, and below layoutParams6, with the WeChat views, so they change
-            // together.
-            sinaImage.setLayoutParams(layoutParams5);
+            // Shares accountIconParams, and below accountTextParams, with the WeChat views, so they
+            // change together.
+            sinaImage.setLayoutParams(accountIconParams);
             Glide.with(MyApplication.getApplication()).load(R.drawable.icon_box_sina).apply(MyApplication.getOptions()).into(sinaImage);
             //新浪账号
             TextView sinaText = new TextView(getActivity());
@@ -275,23 +275,23 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
             sinaText.setTextColor(Color.parseColor("#525252"));
             sinaText.setTextSize(12);
             sinaText.setLines(1);
-            sinaText.setLayoutParams(layoutParams6);
+            sinaText.setLayoutParams(accountTextParams);
             sinaText.setEllipsize(TextUtils.TruncateAt.END);
             //社交账户父布局
             LinearLayout accountLayout = new LinearLayout(getActivity());
-            LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams7.setMargins(0, 0, 0, PhoneInfoUtil.dp2px(5));
-            layoutParams7.gravity = Gravity.BOTTOM;
-            accountLayout.setLayoutParams(layoutParams7);
+            LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            accountParams.setMargins(0, 0, 0, PhoneInfoUtil.dp2px(5));
+            accountParams.gravity = Gravity.BOTTOM;
+            accountLayout.setLayoutParams(accountParams);
             accountLayout.addView(wechatImage);
             accountLayout.addView(wechatText);
             accountLayout.addView(sinaImage);
             accountLayout.addView(sinaText);
             //信息父布局
             LinearLayout infoLayout = new LinearLayout(getActivity());
-            LinearLayout.LayoutParams layoutParams8 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams8.setMargins(0, 0, PhoneInfoUtil.dp2px(15), 0);
-            infoLayout.setLayoutParams(layoutParams8);
+            LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            infoParams.setMargins(0, 0, PhoneInfoUtil.dp2px(15), 0);
+            infoLayout.setLayoutParams(infoParams);
             infoLayout.setOrientation(LinearLayout.VERTICAL);
             infoLayout.addView(logoImage);
             infoLayout.addView(nameText);
@@ -300,9 +300,9 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
             infoLayout.addView(accountLayout);
             //卡片父布局
             LinearLayout cardLayout = new LinearLayout(getActivity());
-            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(296), PhoneInfoUtil.dp2px(180));
-            layoutParams9.setMargins(PhoneInfoUtil.dp2px(35), PhoneInfoUtil.dp2px(21), 0, 0);
-            cardLayout.setLayoutParams(layoutParams9);
+            LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(PhoneInfoUtil.dp2px(296), PhoneInfoUtil.dp2px(180));
+            cardParams.setMargins(PhoneInfoUtil.dp2px(35), PhoneInfoUtil.dp2px(21), 0, 0);
+            cardLayout.setLayoutParams(cardParams);
             cardLayout.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             cardLayout.setBackground(getResources().getDrawable(R.drawable.shape_bg_designer_book));
             cardLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -312,8 +312,8 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
             FrameLayout paperLayout = new FrameLayout(getActivity());
             // The id doubles as the index into valueList when this card is tapped.
             paperLayout.setId(i);
-            FrameLayout.LayoutParams layoutParams10 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            paperLayout.setLayoutParams(layoutParams10);
+            FrameLayout.LayoutParams paperParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            paperLayout.setLayoutParams(paperParams);
             paperLayout.setBackground(getResources().getDrawable(R.drawable.icon_box_bg));
             paperLayout.addView(cardLayout);
             //添加卡片
@@ -446,24 +446,24 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
      */
     class OnScrollListener implements MyScrollView.OnScrollListener {
         @Override
-        public void onScroll(int x, int y) {
+        public void onScroll(int scrollY, int scrollX) {
             for (int i = 0; i < cardListSize; i++) {
                 View view = cardViewList.get(i).getCardView();
                 float translateX = cardViewList.get(i).getTranslateX();
                 float translateY = cardViewList.get(i).getTranslateY();
                 // countX is the number of cards above card i. The card moves left by offsetX per
-                // targetOffsetY of scroll until x reaches countX × targetOffsetY, then moves right
-                // at the same rate. Throughout, every card moves up by offsetY per targetOffsetY.
-                // Example: card 18 (countX 1) is furthest left at x = 122dp, one step left of its
-                // start.
+                // targetOffsetY of scroll until scrollY reaches countX × targetOffsetY, then moves
+                // right at the same rate. Throughout, every card moves up by offsetY per
+                // targetOffsetY. Example: card 18 (countX 1) is furthest left at scrollY = 122dp,
+                // one step left of its start.
                 int countX = cardListSize - (i + 1);
-                if (x > targetOffsetY * countX) {//过渡后
-                    translateX = translateX - offsetX * countX + (x - targetOffsetY * countX) * offsetX / targetOffsetY;
+                if (scrollY > targetOffsetY * countX) {//过渡后
+                    translateX = translateX - offsetX * countX + (scrollY - targetOffsetY * countX) * offsetX / targetOffsetY;
                 } else {//过渡中
                     // After the loop, newI is the highest-index card still moving left, which
                     // should be on top.
                     newI = i;
-                    translateX = translateX - offsetX / targetOffsetY * x;
+                    translateX = translateX - offsetX / targetOffsetY * scrollY;
                 }
                 // Cards pushed right to maxOffset or beyond are hidden.
                 if (translateX >= maxOffset) {
@@ -471,12 +471,12 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
                 } else {
                     cardViewList.get(i).getCardView().setAlpha(1);
                 }
-                float translateY2 = translateY - offsetY / targetOffsetY * x;
+                float translateY2 = translateY - offsetY / targetOffsetY * scrollY;
                 view.setTranslationX(translateX);
                 view.setTranslationY(translateY2);
             }
             // Once even card 0 has turned back, card 0 is on top.
-            if (cardListSize > 0 && x > targetOffsetY * (cardListSize - 1)) {//过渡后
+            if (cardListSize > 0 && scrollY > targetOffsetY * (cardListSize - 1)) {//过渡后
                 newI = 0;
             }
             // Cards that turned since the previous scroll are raised first, then 0..newI in
@@ -507,18 +507,18 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         // Inclusive on every edge. Uses screen coordinates, matching the raw touch coordinates.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int xl = location[0];
-        int yl = location[1];
-        if (downX < xl) {
+        int left = location[0];
+        int top = location[1];
+        if (downX < left) {
             return false;
         }
-        if (downX > xl + width) {
+        if (downX > left + width) {
             return false;
         }
-        if (downY < yl) {
+        if (downY < top) {
             return false;
         }
-        if (downY > yl + height) {
+        if (downY > top + height) {
             return false;
         }
         return true;
@@ -533,21 +533,20 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
         // Expects a JSON object whose every value is an array of designer objects. Keys are kept
         // in the JSONObject's iteration order. Bad JSON or a non-array value stops parsing, leaves
         // the lists partly filled and the cards unchanged.
-        JSONObject jsonObject1 = null;
+        JSONObject jsonObject = null;
         try {
-            jsonObject1 = new JSONObject(value.toString());
-            Iterator<String> ite = jsonObject1.keys();
+            jsonObject = new JSONObject(value.toString());
+            Iterator<String> keys = jsonObject.keys();
             if (keyList.size() > 0) {
                 keyList.clear();
             }
             if (arrayList.size() > 0) {
                 arrayList.clear();
             }
-            while (ite.hasNext()) {//遍历jsonObject数据，添加到列表
-                String key = String.valueOf(ite.next());
+            while (keys.hasNext()) {//遍历jsonObject数据，添加到列表
+                String key = String.valueOf(keys.next());
                 keyList.add(key);
-                JSONArray value1 = jsonObject1.getJSONArray(key);
-                arrayList.add(value1);
+                arrayList.add(jsonObject.getJSONArray(key));
             }
             // Every successful load shows all groups.
             getPersonByKey("all");
@@ -575,15 +574,13 @@ public class InBoxFragment extends Fragment implements BoxImpl, CommonCharUtil.O
                     jsonArray = arrayList.get(i);
                     for (int j = 0; j < jsonArray.length(); j++) {
                         // Each element goes through its JSON text into a BoxDesignerBean.
-                        BoxDesignerBean jsonObject = new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class);
-                        valueList.add(jsonObject);
+                        valueList.add(new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class));
                     }
                 } else {
                     if (keyList.get(i).equals(key)) {
                         jsonArray = arrayList.get(i);
                         for (int j = 0; j < jsonArray.length(); j++) {
-                            BoxDesignerBean jsonObject = new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class);
-                            valueList.add(jsonObject);
+                            valueList.add(new Gson().fromJson(String.valueOf(jsonArray.getJSONObject(j)), BoxDesignerBean.class));
                         }
                     }
                 }

@@ -263,14 +263,14 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
     }
 
     @Override
-    public void onCornerClick(int qaId, int position) {
+    public void onCornerClick(int qaId, int type) {
         startActivity(new Intent(getActivity(), QaDetailActivity.class)
                 .putExtra("qaId", qaId)
                 .putExtra("typeId", currentType));
     }
 
     @Override
-    public void onOperationClick(int qaId, int position, boolean isOperation, String destUserName, String destUserId) {
+    public void onOperationClick(int cornerId, int userId, boolean self, String title, String images) {
 
     }
 
@@ -341,16 +341,16 @@ public class QaFragment extends Fragment implements CornerListAdapters.CornerLis
     }
 
     @Override
-    public void onCareClick(int qaId, boolean isCared) {
+    public void onCareClick(int userId, boolean isCared) {
         // These callbacks can fire before the first visible hint, so the presenter is created on
         // demand.
         if (cornerPre == null) {
             cornerPre = new CornerPre(this);
         }
         if (isCared) {
-            cornerPre.cancelCare(qaId);
+            cornerPre.cancelCare(userId);
         } else {
-            cornerPre.care(qaId);
+            cornerPre.care(userId);
         }
     }
 

@@ -133,8 +133,7 @@ public class SubscibeFragment extends Fragment implements SubListAdapter.OnSubIt
         LinearLayoutManager buyTabLayoutManager = new LinearLayoutManager(getActivity());
         buyTabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         buyRecyclerTab.setLayoutManager(buyTabLayoutManager);
-        BuyTabAdapter buyTabAdapter = new BuyTabAdapter(buyTab);
-        buyRecyclerTab.setAdapter(buyTabAdapter);
+        buyRecyclerTab.setAdapter(new BuyTabAdapter(buyTab));
 
         LinearLayoutManager buyListLayoutManager = new LinearLayoutManager(getActivity());
         // Only the layout manager is set here. The history adapter is attached in

@@ -56,7 +56,7 @@ public class MineCareFragment extends Fragment implements MineImpl {
 
     private MinePreImpl minePre;
 
-    private MIneCareAdapter mIneCareAdapter;
+    private MIneCareAdapter mineCareAdapter;
 
     /**
      * Makes the first visible switch load data only once. Later reloads come from the swipe
@@ -95,8 +95,8 @@ public class MineCareFragment extends Fragment implements MineImpl {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mineCareRecycle.setLayoutManager(manager);
-        mIneCareAdapter = new MIneCareAdapter(R.layout.item_mine_care, careList);
-        mIneCareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mineCareAdapter = new MIneCareAdapter(R.layout.item_mine_care, careList);
+        mineCareAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(careList.get(position).isDesigner())
@@ -105,7 +105,7 @@ public class MineCareFragment extends Fragment implements MineImpl {
             }
         });
 
-        mineCareRecycle.setAdapter(mIneCareAdapter);
+        mineCareRecycle.setAdapter(mineCareAdapter);
 
         swipe.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -154,7 +154,7 @@ public class MineCareFragment extends Fragment implements MineImpl {
         if(carePageNum == 0 && careList.size()>0)
             careList.clear();
         careList.addAll(dataBean.getResultList());
-        mIneCareAdapter.setNewData(careList);
+        mineCareAdapter.setNewData(careList);
     }
 
     @Override

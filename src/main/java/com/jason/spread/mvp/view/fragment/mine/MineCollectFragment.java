@@ -53,7 +53,7 @@ public class MineCollectFragment extends Fragment implements MineImpl {
     @BindView(R.id.mine_qa_swipe)
     SmartRefreshLayout swipe;
     Unbinder unbinder;
-    private MIneCollectAdapter mIneCollectAdapter;
+    private MIneCollectAdapter mineCollectAdapter;
     private MinePreImpl minePre;
     /**
      * Cleared on the first visible call so the first load runs only once.
@@ -93,8 +93,8 @@ public class MineCollectFragment extends Fragment implements MineImpl {
         manager.setOrientation(RecyclerView.VERTICAL);
         mineCollectRecycle.setLayoutManager(manager);
 
-        mIneCollectAdapter = new MIneCollectAdapter(R.layout.item_mine_collect, collectList);
-        mIneCollectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mineCollectAdapter = new MIneCollectAdapter(R.layout.item_mine_collect, collectList);
+        mineCollectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes collectList, the same list the adapter was built on, which
@@ -105,7 +105,7 @@ public class MineCollectFragment extends Fragment implements MineImpl {
 
             }
         });
-        mineCollectRecycle.setAdapter(mIneCollectAdapter);
+        mineCollectRecycle.setAdapter(mineCollectAdapter);
 
 
         swipe.setOnRefreshListener(new OnRefreshListener() {
@@ -167,7 +167,7 @@ public class MineCollectFragment extends Fragment implements MineImpl {
         }
 
         collectList.addAll(dataBean.getResultList());
-        mIneCollectAdapter.notifyDataSetChanged();
+        mineCollectAdapter.notifyDataSetChanged();
 
     }
 
