@@ -102,7 +102,7 @@ public class ChallengeAppraiseActivity extends BaseActivity implements AppraiseI
         });
         appraiseRecycler.setAdapter(appraiseLIstAdapter);
         // The default result is 0. Only a successful commit changes it to 1.
-        setResult(0);
+        setResult(RESULT_CANCELED);
 
     }
 

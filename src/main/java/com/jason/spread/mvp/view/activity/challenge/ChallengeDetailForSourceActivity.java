@@ -148,9 +148,9 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
             }
         });
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        chaDetailCommentRecycle.setLayoutManager(manager2);
+        LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this);
+        commentLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        chaDetailCommentRecycle.setLayoutManager(commentLayoutManager);
         // The comment list sits inside chaDetailScroll, so the outer scroll view does the
         // scrolling instead of the list.
         chaDetailCommentRecycle.setNestedScrollingEnabled(false);
@@ -187,26 +187,26 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
     private void initViewPager(final List<IssueCornerTypeBean> list) {
         pagerViewList.clear();
         for (int i = 0; i < list.size(); i++) {
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams imageLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);
-            imageView.setLayoutParams(layoutParams1);
+            imageView.setLayoutParams(imageLp);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideUtil.load(list.get(i).getPath(), imageView);
 
 
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-            ImageView isVideo = new ImageView(this);
-            isVideo.setLayoutParams(layoutParams2);
-            isVideo.setImageResource(R.drawable.icon_play);
+            RelativeLayout.LayoutParams playLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            playLp.addRule(RelativeLayout.CENTER_IN_PARENT);
+            ImageView playIcon = new ImageView(this);
+            playIcon.setLayoutParams(playLp);
+            playIcon.setImageResource(R.drawable.icon_play);
             // Only type 1 (video) shows the play icon; type 0 pictures keep it hidden.
             if (list.get(i).getType() != 1) {
-                isVideo.setVisibility(View.GONE);
+                playIcon.setVisibility(View.GONE);
             }
             // Copied into a final local so the click listener opens the video of this page's
             // entry.
             final int finalI = i;
-            isVideo.setOnClickListener(new View.OnClickListener() {
+            playIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //播放视频
@@ -216,22 +216,22 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
                 }
             });
 
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_END);
-            layoutParams3.setMargins(0, 0, PhoneInfoUtil.dp2px(20), PhoneInfoUtil.dp2px(10));
+            RelativeLayout.LayoutParams indexLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            indexLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            indexLp.addRule(RelativeLayout.ALIGN_PARENT_END);
+            indexLp.setMargins(0, 0, PhoneInfoUtil.dp2px(20), PhoneInfoUtil.dp2px(10));
             TextView textView = new TextView(this);
             textView.setTextSize(12);
             textView.setText((i + 1) + "/" + list.size());
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            textView.setLayoutParams(layoutParams3);
+            textView.setLayoutParams(indexLp);
 
 
             RelativeLayout relativeLayout = new RelativeLayout(this);
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
             relativeLayout.addView(imageView);
-            relativeLayout.addView(isVideo);
+            relativeLayout.addView(playIcon);
             relativeLayout.addView(textView);
 
             pagerViewList.add(relativeLayout);
@@ -335,9 +335,9 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
             ChaDetailCommentSeeAll.setText("查看全部" + data.getResultList().get(0).getCommentNo() + "条评论");
 
             List<CommentBean.DataBean.ResultListBean> list = data.getResultList();
-            List<CommentBean.DataBean.ResultListBean> list1 =
+            List<CommentBean.DataBean.ResultListBean> previewList =
                     list.size() > 2 ? list.subList(0, 2) : list;
-            ChaCommentAdapter commentAdapter = new ChaCommentAdapter(R.layout.item_cha_comment, list1);
+            ChaCommentAdapter commentAdapter = new ChaCommentAdapter(R.layout.item_cha_comment, previewList);
             chaDetailCommentRecycle.setAdapter(commentAdapter);
         }
 
@@ -396,7 +396,7 @@ public class ChallengeDetailForSourceActivity extends BaseActivity implements Ch
         if (requestCode == 0) {
             // 0 is also Activity.RESULT_CANCELED, so backing out of either screen reloads the
             // comments too.
-            if (resultCode == 0) {//发送评论
+            if (resultCode == RESULT_CANCELED) {//发送评论
                 commentPre.getCommentList("挑战", chaId);
             } else if (resultCode == 1) {//评价成功
                 // Hidden locally, so a second appraisal cannot be started without reloading the

@@ -143,15 +143,15 @@ public class ChallengeDetailForTakeActivity extends BaseActivity {
     private void initViewPager(List<IssueCornerTypeBean> list) {
         List<View> pagerViewList = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams imageLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView imgShow = new ImageView(this);
-            imgShow.setLayoutParams(params1);
+            imgShow.setLayoutParams(imageLp);
             imgShow.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideUtil.load(list.get(j).getPath(), imgShow);
-            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            RelativeLayout.LayoutParams playLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            playLp.addRule(RelativeLayout.CENTER_IN_PARENT);
             ImageView play = new ImageView(this);
-            play.setLayoutParams(params2);
+            play.setLayoutParams(playLp);
             play.setImageResource(R.drawable.icon_play);
             if (list.get(j).getType() != 1) {
                 play.setVisibility(View.GONE);
@@ -164,15 +164,15 @@ public class ChallengeDetailForTakeActivity extends BaseActivity {
                     startActivity(new Intent(ChallengeDetailForTakeActivity.this, VideoPlayActivity.class).putExtra("video_path", list.get(finalJ).getVideoPath()));
                 }
             });
-            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            params3.addRule(RelativeLayout.ALIGN_PARENT_END);
-            params3.setMargins(0, 0, PhoneInfoUtil.dp2px(20), PhoneInfoUtil.dp2px(10));
+            RelativeLayout.LayoutParams indexLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            indexLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            indexLp.addRule(RelativeLayout.ALIGN_PARENT_END);
+            indexLp.setMargins(0, 0, PhoneInfoUtil.dp2px(20), PhoneInfoUtil.dp2px(10));
             TextView indicate = new TextView(this);
             indicate.setTextSize(12);
             indicate.setText((j + 1) + "/" + list.size());
             indicate.setTextColor(Color.parseColor("#FFFFFF"));
-            indicate.setLayoutParams(params3);
+            indicate.setLayoutParams(indexLp);
 
             RelativeLayout layout = new RelativeLayout(this);
             layout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -80,7 +80,7 @@ public class CommentActivity extends AppCompatActivity implements CommentImpl, C
         ButterKnife.bind(this);
         // Result code 0 is RESULT_CANCELED. It is set up front so every way of finishing returns
         // it.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         // A missing extra reads as 0, which means "not this kind". If several ids are nonzero,
         // each kind is fetched and sent separately.
         chaId = getIntent().getIntExtra("chaId", 0);

@@ -133,12 +133,12 @@ public class IssueChallengActivity extends BaseActivity implements
 
         // Both arrays are paired by index and must stay eight long to match the loop bound. For
         // example, tier 0 gets price 298 and real price 204.
-        Integer[] mils = {298, 348, 488, 588, 698, 798, 898, 998};
-        Integer[] currencys = {204, 238, 334, 403, 478, 547, 616, 684};
+        Integer[] prices = {298, 348, 488, 588, 698, 798, 898, 998};
+        Integer[] realPrices = {204, 238, 334, 403, 478, 547, 616, 684};
         for (int i = 0; i < 8; i++) {
             IssueChaPriceBean bean = new IssueChaPriceBean();
-            bean.setPrice(mils[i]);
-            bean.setRealPrice(currencys[i]);
+            bean.setPrice(prices[i]);
+            bean.setRealPrice(realPrices[i]);
             bean.setChoose(false);
             priceList.add(bean);
         }
@@ -240,13 +240,13 @@ public class IssueChallengActivity extends BaseActivity implements
         //图片
         for (int i = 0; i < submitImgList.size(); i++) {
             if (submitImgList.get(i).equals(lookList.get(posi).getPath())) {
-                String remove = submitImgList.remove(i);
+                submitImgList.remove(i);
             }
         }
         //视频
         for (int i = 0; i < submitVideoList.size(); i++) {
             if (submitVideoList.get(i).equals(lookList.get(posi).getPath())) {
-                String remove = submitVideoList.remove(i);
+                submitVideoList.remove(i);
             }
         }
         // Both path lists are matched against this item before it is removed, because the loops
@@ -281,15 +281,15 @@ public class IssueChallengActivity extends BaseActivity implements
     }
 
     @Override
-    public void onIssueChaPriceClick(int text) {
+    public void onIssueChaPriceClick(int position) {
         for (int i = 0; i < priceList.size(); i++) {
             priceList.get(i).setChoose(false);
-            priceList.get(text).setChoose(true);
+            priceList.get(position).setChoose(true);
         }
         priceAdapter.setData(priceList);
         priceAdapter.notifyDataSetChanged();
         // For example, tapping index 2 stores "488", the price, not the real price 334.
-        choosePrice = String.valueOf(priceList.get(text).getPrice());
+        choosePrice = String.valueOf(priceList.get(position).getPrice());
     }
 
     private void wxPay(WxPayBean.DataBean data) {
@@ -318,7 +318,7 @@ public class IssueChallengActivity extends BaseActivity implements
         if (DBUtil.PAY_STATUS) {
             HashMap<String, String> map = new HashMap<>();
             map.put("ConfirmInitiation_Click", SharedUtil.get(SharedUtil.MY_USER_ID));
-            map.put("ConfirmInitiation_price", String.valueOf(choosePrice));
+            map.put("ConfirmInitiation_price", choosePrice);
             MobclickAgent.onEvent(this, "ConfirmInitiation_Click", map);
 
             EventBus.getDefault().post(new IssueChaEvent());

@@ -202,12 +202,12 @@ public class TakeChallengeActivity extends BaseActivity implements IssueCornerAd
         for (int i = 0; i< submitImgList.size(); i++) {
             // Matches by URL, since lookList paths are the uploaded URLs.
             if (submitImgList.get(i).equals(lookList.get(position).getPath())) {
-                String delete = submitImgList.remove(i);
+                submitImgList.remove(i);
             }
         }
         for (int i = 0; i< submitVideoList.size(); i++) {
             if (submitVideoList.get(i).equals(lookList.get(position).getPath())) {
-                String delete = submitVideoList.remove(i);
+                submitVideoList.remove(i);
             }
         }
         // Removed only after the loops above, which read lookList.get(position).
