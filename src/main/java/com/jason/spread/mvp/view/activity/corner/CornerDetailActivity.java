@@ -343,8 +343,8 @@ public class CornerDetailActivity extends BaseActivity implements CornerDetailIm
         isPraise = !isPraise;
         ToastUtils.show(isPraise ? "点赞成功" : "取消点赞");
         cornerDetailAdmireImg.setImageResource(isPraise ? R.drawable.icon_corner_collect_sel : R.drawable.icon_corner_collect_nor);
-        // The new count is read back from the label, which line 250 fills with a plain integer.
-        // For example, "12" becomes 13 after a like and 11 after an unlike.
+        // The new count is read back from the label, which getDetailSuccess fills with a plain
+        // integer. For example, "12" becomes 13 after a like and 11 after an unlike.
         int num = Integer.parseInt(cornerDetailAdmireNum.getText().toString().trim());
         cornerDetailAdmireNum.setText(String.valueOf(isPraise ? num + 1 : num - 1));
         EventBus.getDefault().post(new ReFreshCornerEvent(0));
@@ -464,7 +464,7 @@ public class CornerDetailActivity extends BaseActivity implements CornerDetailIm
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 matches the comment screen started below. Result code 0 is
         // RESULT_CANCELED, so the preview reloads when that screen is left with back.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == RESULT_CANCELED) {
             commentPre.getCommentList("角落", cornerId);
         }
     }

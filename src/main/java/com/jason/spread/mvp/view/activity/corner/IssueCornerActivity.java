@@ -242,8 +242,8 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
         params.put("accessToken", SharedUtil.getAccessToken());
         params.put("isAddWaterImage", "0");
 
-        String uploadImgPatch = "https://api.example/product/operation/uploadImg";
-        OkhttpUtils.okHttpUploadFile(uploadImgPatch, new File(PhoneInfoUtil.getFilePathFromContentUri(chooseImageList.get(uploadImageIndex).getPath(), this)), "media", "image", params, new CallBackUtils.CallBackString() {
+        String uploadImgUrl = "https://api.example/product/operation/uploadImg";
+        OkhttpUtils.okHttpUploadFile(uploadImgUrl, new File(PhoneInfoUtil.getFilePathFromContentUri(chooseImageList.get(uploadImageIndex).getPath(), this)), "media", "image", params, new CallBackUtils.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -259,11 +259,11 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
                 // The server reports success as the string "200" in "error". Any other value shows
                 // the server's "message".
                 if (object.getString("error").equals("200")) {
-                    String imgOne = object.getString("data");
-                    submitImgList.add(imgOne);
+                    String imgUrl = object.getString("data");
+                    submitImgList.add(imgUrl);
 
                     IssueCornerTypeBean typeBean = new IssueCornerTypeBean();
-                    typeBean.setPath(imgOne);
+                    typeBean.setPath(imgUrl);
                     typeBean.setType(0);
                     lookList.add(typeBean);
                     adapter.setImgArr(lookList);
@@ -302,8 +302,8 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
         final HashMap<String, String> params = new HashMap<>();
         params.put("accessToken", SharedUtil.getAccessToken());
 
-        String uploadVideoPatch = "https://api.example/product/operation/uploadVideo";
-        OkhttpUtils.okHttpUploadFile(uploadVideoPatch, new File(PhoneInfoUtil.getFilePathFromContentUri(chooseVideoList.get(uploadVideoIndex).getPath(), this)), "media", "video", params, new CallBackUtils.CallBackString() {
+        String uploadVideoUrl = "https://api.example/product/operation/uploadVideo";
+        OkhttpUtils.okHttpUploadFile(uploadVideoUrl, new File(PhoneInfoUtil.getFilePathFromContentUri(chooseVideoList.get(uploadVideoIndex).getPath(), this)), "media", "video", params, new CallBackUtils.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -318,11 +318,11 @@ public class IssueCornerActivity extends BaseActivity implements IssueCornerAdap
                 loadingDialog.dismiss();
                 JSONObject object = new JSONObject(response);
                 if (object.getString("error").equals("200")) {
-                    String imgOne = object.getString("data");
-                    submitVideoList.add(imgOne);
+                    String videoUrl = object.getString("data");
+                    submitVideoList.add(videoUrl);
 
                     IssueCornerTypeBean typeBean = new IssueCornerTypeBean();
-                    typeBean.setPath(imgOne);
+                    typeBean.setPath(videoUrl);
                     typeBean.setType(1);
                     lookList.add(typeBean);
                     adapter.setImgArr(lookList);

@@ -271,12 +271,12 @@ public class IssueQaActivity extends BaseActivity implements IssueQaAdapter.OnIs
         // This must run before lookList.remove, because it reads lookList.get(position).
         for (int i = 0; i < submitImgList.size(); i++) { //图片
             if (submitImgList.get(i).equals(lookList.get(position).getPath())) {
-                String remove = submitImgList.remove(i);
+                submitImgList.remove(i);
             }
         }
         for (int i = 0; i < submitVideoList.size(); i++) { // 视频
             if (submitVideoList.get(i).equals(lookList.get(position).getPath())) {
-                String remove = submitVideoList.remove(i);
+                submitVideoList.remove(i);
             }
         }
         lookList.remove(position);

@@ -281,13 +281,12 @@ public class QaDetailForTakeActivity extends BaseActivity implements CommentImpl
             // A final copy of the index is needed for the click listener to pick this item's video
             // path.
             final int finalI = i;
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            RelativeLayout.LayoutParams mParamsImg = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams mParamsImg = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView imgTemp = new ImageView(this);
             imgTemp.setLayoutParams(mParamsImg);
             imgTemp.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideUtil.load(mList.get(i).getPath(), imgTemp);
-            RelativeLayout.LayoutParams mParamsVideo = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams mParamsVideo = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mParamsVideo.addRule(RelativeLayout.CENTER_IN_PARENT);
             ImageView imgVideo = new ImageView(this);
             imgVideo.setLayoutParams(mParamsVideo);
@@ -306,7 +305,7 @@ public class QaDetailForTakeActivity extends BaseActivity implements CommentImpl
             });
 
 
-            RelativeLayout.LayoutParams mTvParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams mTvParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mTvParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             mTvParams.addRule(RelativeLayout.ALIGN_PARENT_END);
             mTvParams.setMargins(0, 0, PhoneInfoUtil.dp2px(20), PhoneInfoUtil.dp2px(10));
@@ -316,7 +315,7 @@ public class QaDetailForTakeActivity extends BaseActivity implements CommentImpl
             tvNum.setTextColor(Color.parseColor("#FFFFFF"));
             tvNum.setLayoutParams(mTvParams);
             RelativeLayout mImgRoot = new RelativeLayout(this);
-            mImgRoot.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            mImgRoot.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mImgRoot.addView(imgTemp);
             mImgRoot.addView(imgVideo);
             mImgRoot.addView(tvNum);
@@ -482,7 +481,7 @@ public class QaDetailForTakeActivity extends BaseActivity implements CommentImpl
         // Request code 0 matches the see-all launch. Result 0 is RESULT_CANCELED, which is what
         // comes back when CommentActivity is closed without setting a result, so the inline
         // comments are reloaded then.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == RESULT_CANCELED) {
             commentPre.getCommentList("问答", currentAId);
         }
     }
