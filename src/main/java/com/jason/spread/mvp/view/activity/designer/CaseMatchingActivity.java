@@ -100,26 +100,25 @@ public class CaseMatchingActivity extends BaseActivity implements MatchingImpl {
 
     @Override
     protected void initView() {
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootMatching);
-        commonTitleUtil.setTitle(this, "案例匹配", true);
+        new CommonTitleUtil(rootMatching).setTitle(this, "案例匹配", true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START); //子元素长度总和 < flexboxLayoutManager 长度时 设置子元素对齐方式
-        flexboxLayoutManager1.setAlignItems(AlignItems.CENTER);
-        recyclerViewTopParent.setLayoutManager(flexboxLayoutManager1);
+        FlexboxLayoutManager parentLayoutManager = new FlexboxLayoutManager(this);
+        parentLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
+        parentLayoutManager.setJustifyContent(JustifyContent.FLEX_START); //子元素长度总和 < flexboxLayoutManager 长度时 设置子元素对齐方式
+        parentLayoutManager.setAlignItems(AlignItems.CENTER);
+        recyclerViewTopParent.setLayoutManager(parentLayoutManager);
         recyclerViewTopParent.setNestedScrollingEnabled(false);
 
-        FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(this);
-        flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
-        flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START); //子元素长度总和 < flexboxLayoutManager 长度时 设置子元素对齐方式
-        flexboxLayoutManager2.setAlignItems(AlignItems.CENTER);
-        recyclerViewTopChild.setLayoutManager(flexboxLayoutManager2);
+        FlexboxLayoutManager childLayoutManager = new FlexboxLayoutManager(this);
+        childLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
+        childLayoutManager.setJustifyContent(JustifyContent.FLEX_START); //子元素长度总和 < flexboxLayoutManager 长度时 设置子元素对齐方式
+        childLayoutManager.setAlignItems(AlignItems.CENTER);
+        recyclerViewTopChild.setLayoutManager(childLayoutManager);
         recyclerViewTopChild.setNestedScrollingEnabled(false);
 
         // EventBus throws if the same subscriber registers twice, hence the check.

@@ -113,7 +113,7 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 	private CommonDesignerInfo commonDesignerInfo;
 	private DesignerWorksAdapter worksAdapter;
 	private List<DesignerWorksBean.DataBean.ProductListBean> list = new ArrayList<>();
-	private int qaPageNum;
+	private int worksPageNum;
 	/**
 	 * Set only when the designer's room status is 1. Clicks on the watch button are gated by
 	 * isCanLive, so this is non-null whenever the live permission request is made.
@@ -170,11 +170,11 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
 				// Pages are 0-based with 10 items each, so a refresh always asks again for page 0.
-				qaPageNum = 0;
+				worksPageNum = 0;
 				haveMore = true;
 				HashMap<String, String> params = new HashMap<>();
 				params.put("userId", String.valueOf(userID));
-				params.put("pageNum", String.valueOf(qaPageNum));
+				params.put("pageNum", String.valueOf(worksPageNum));
 				params.put("pageSize", "10");
 				designerWorksPre.getDesignerWorks(params);
 			}
@@ -185,10 +185,10 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 				// Once an empty page has arrived, haveMore stays false until the next refresh. Further pulls then send no
 				// request and show the no-more-data footer after 1000 ms.
 				if (haveMore) {
-					qaPageNum++;
+					worksPageNum++;
 					HashMap<String, String> params = new HashMap<>();
 					params.put("userId", String.valueOf(userID));
-					params.put("pageNum", String.valueOf(qaPageNum));
+					params.put("pageNum", String.valueOf(worksPageNum));
 					params.put("pageSize", "10");
 					designerWorksPre.getDesignerWorks(params);
 				} else {
@@ -207,13 +207,13 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 			HashMap<String, String> params = new HashMap<>();
 			params.put("id", String.valueOf(userID));
 			designerInfoPre.getDesignerInfo(params);
-			qaPageNum = 0;
+			worksPageNum = 0;
 			HashMap<String, String> busParam = new HashMap<>();
 			busParam.put("userId", String.valueOf(userID));
 			designerBusInfoPre.designerBusInfo(busParam);
 			// busParam has already been handed to designerBusInfo before these keys are added.
 			// Both calls share the same map instance.
-			busParam.put("pageNum", String.valueOf(qaPageNum));
+			busParam.put("pageNum", String.valueOf(worksPageNum));
 			busParam.put("pageSize", "10");
 			designerWorksPre.getDesignerWorks(busParam);
 			liveStatusPre.getDesignerLiveStatus(String.valueOf(userID));
@@ -251,7 +251,7 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 		qaSwipe.finishRefresh();
 		qaSwipe.finishLoadMore();
 		// Page 0 replaces the list; any later page appends to it.
-		if (qaPageNum == 0) {
+		if (worksPageNum == 0) {
 			list.clear();
 		}
 		// An empty page means the end has been reached, and nothing is added or redrawn.
@@ -367,8 +367,8 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 	@Override
 	public void failed(String message) {
 		// A failed load-more steps the page counter back so the same page is requested again.
-		if (qaSwipe.getState() == RefreshState.Loading && qaPageNum > 0) {
-			qaPageNum--;
+		if (qaSwipe.getState() == RefreshState.Loading && worksPageNum > 0) {
+			worksPageNum--;
 		}
 		qaSwipe.finishRefresh();
 		qaSwipe.finishLoadMore();

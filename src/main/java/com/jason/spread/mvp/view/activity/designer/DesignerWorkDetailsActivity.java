@@ -261,8 +261,8 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
     private void initBottom() {
         tabBeanList = new ArrayList<>();
         // The first tab label depends on the payment state; the second tab is fixed.
-        String[] split = {currentWorkIsPay ? "案例下载" : "立即购买", "···"};
-        for (String s : split) {
+        String[] tabLabels = {currentWorkIsPay ? "案例下载" : "立即购买", "···"};
+        for (String s : tabLabels) {
             WorkDetailTabBean workDetailTabBean = new WorkDetailTabBean();
             workDetailTabBean.setTab(s);
             workDetailTabBean.setSelect(false);
@@ -277,8 +277,8 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
 
         //popTab选项
         List<WorkDetailTabBean> popTabList = new ArrayList<>();
-        String[] strings = {currentWorkIsPay ? "案例下载" : "立即购买"};
-        for (String s : strings) {
+        String[] popTabLabels = {currentWorkIsPay ? "案例下载" : "立即购买"};
+        for (String s : popTabLabels) {
             WorkDetailTabBean workDetailTabBean = new WorkDetailTabBean();
             workDetailTabBean.setTab(s);
             workDetailTabBean.setSelect(false);
@@ -397,7 +397,7 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         if (designerInfoPre == null) {
             designerInfoPre = new DesignerInfoPre(this);
             HashMap<String, String> map = new HashMap<>();
-            map.put("id", userId + "");
+            map.put("id", userId);
             designerInfoPre.getDesignerInfo(map);
         }
         // Start time for the elapsed times reported with the analytics events.
@@ -417,11 +417,11 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
             case R.id.work_buy_to_see_more:
                 // Milliseconds since the details request started, sent with the Buy_Click event.
                 endRequestTime = System.currentTimeMillis();
-                HashMap<String, String> stringStringHashMap = new HashMap<>();
-                stringStringHashMap.put("DesignerWorks_id", SharedUtil.get(miniShopStockId));
-                stringStringHashMap.put("DesignerWorks_price", price);
-                stringStringHashMap.put("DesignerWorks_contentdepth", String.valueOf(endRequestTime - startRequestTime));
-                MobclickAgent.onEvent(this, "Buy_Click", stringStringHashMap);
+                HashMap<String, String> eventMap = new HashMap<>();
+                eventMap.put("DesignerWorks_id", SharedUtil.get(miniShopStockId));
+                eventMap.put("DesignerWorks_price", price);
+                eventMap.put("DesignerWorks_contentdepth", String.valueOf(endRequestTime - startRequestTime));
+                MobclickAgent.onEvent(this, "Buy_Click", eventMap);
                 // Request code 17; onActivityResult reloads the details when the buy screen
                 // returns result code 17.
                 startActivityForResult(new Intent(DesignerWorkDetailsActivity.this, DesignerWorkBuyActivity.class)
@@ -585,11 +585,11 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
 
 
         endRequestTime = System.currentTimeMillis();
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("DesignerWorks_id", SharedUtil.get(miniShopStockId));
-        stringStringHashMap.put("DesignerWorks_price", price);
-        stringStringHashMap.put("DesignerWorks_contentdepth", String.valueOf(endRequestTime - startRequestTime));
-        MobclickAgent.onEvent(DesignerWorkDetailsActivity.this, "DesignerWorks_show", stringStringHashMap);
+        HashMap<String, String> eventMap = new HashMap<>();
+        eventMap.put("DesignerWorks_id", SharedUtil.get(miniShopStockId));
+        eventMap.put("DesignerWorks_price", price);
+        eventMap.put("DesignerWorks_contentdepth", String.valueOf(endRequestTime - startRequestTime));
+        MobclickAgent.onEvent(DesignerWorkDetailsActivity.this, "DesignerWorks_show", eventMap);
     }
 
     @Override
@@ -767,15 +767,15 @@ public class DesignerWorkDetailsActivity extends AppCompatActivity implements De
         switch (requestCode) {
             case PERMISSION_CODE_DETAILS:
                 //判断权限数组中是否包含PERMISSION_DENIED
-                boolean hasPermissionDismiss = false;
+                boolean hasPermissionDenied = false;
                 // Any permission that was not granted blocks the download and shows a toast.
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
-                        hasPermissionDismiss = true;
+                        hasPermissionDenied = true;
                         break;
                     }
                 }
-                if (!hasPermissionDismiss) {
+                if (!hasPermissionDenied) {
                     checkDirAndStart();
                     break;
                 }

@@ -74,26 +74,26 @@ public class MatchingResultActivity extends BaseActivity implements MatchingResu
         new CommonTitleUtil(rootMatchingResult).setTitle(this, "匹配案例", true);
         // The designer and case grids share this setup: items wrap into rows with the free space
         // spread between them, and both use the same item layout.
-        FlexboxLayoutManager m = new FlexboxLayoutManager(this);
-        m.setFlexDirection(FlexDirection.ROW);
-        m.setJustifyContent(JustifyContent.SPACE_BETWEEN);
-        designerRecycler.setLayoutManager(m);
+        FlexboxLayoutManager designerLayoutManager = new FlexboxLayoutManager(this);
+        designerLayoutManager.setFlexDirection(FlexDirection.ROW);
+        designerLayoutManager.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+        designerRecycler.setLayoutManager(designerLayoutManager);
         matchingResultAdapter = new MatchingResultAdapter(R.layout.item_matching_result, designerList);
         designerRecycler.setAdapter(matchingResultAdapter);
         designerRecycler.setNestedScrollingEnabled(false);
 
-        FlexboxLayoutManager m1 = new FlexboxLayoutManager(this);
-        m1.setFlexDirection(FlexDirection.ROW);
-        m1.setJustifyContent(JustifyContent.SPACE_BETWEEN);
-        caseRecycler.setLayoutManager(m1);
+        FlexboxLayoutManager caseLayoutManager = new FlexboxLayoutManager(this);
+        caseLayoutManager.setFlexDirection(FlexDirection.ROW);
+        caseLayoutManager.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+        caseRecycler.setLayoutManager(caseLayoutManager);
         matchingCaseAdapter = new MatchingCaseAdapter(R.layout.item_matching_result, caseList);
         caseRecycler.setAdapter(matchingCaseAdapter);
         caseRecycler.setNestedScrollingEnabled(false);
 
 
-        LinearLayoutManager m21 = new LinearLayoutManager(this);
-        m21.setOrientation(LinearLayoutManager.VERTICAL);
-        youHuiRecycler.setLayoutManager(m21);
+        LinearLayoutManager youHuiLayoutManager = new LinearLayoutManager(this);
+        youHuiLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        youHuiRecycler.setLayoutManager(youHuiLayoutManager);
         youHuiAdapter=new YouHuiAdapter(R.layout.item_you_hui,youHuiList);
         youHuiRecycler.setAdapter(youHuiAdapter);
         youHuiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
