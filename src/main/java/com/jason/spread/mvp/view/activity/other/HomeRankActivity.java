@@ -82,7 +82,7 @@ public class HomeRankActivity extends FragmentActivity implements HomeImpl {
      * User ids of the three podium entries. They are set only when page 0 loads and stay 0 until
      * then.
      */
-    private int fId, sId, tId;
+    private int firstUserId, secondUserId, thirdUserId;
     private List<HomeRankBean.DataBean.ResultListBean> rankList = new ArrayList<>();
     private HomeRankAdapter adapter;
     /**
@@ -176,15 +176,15 @@ public class HomeRankActivity extends FragmentActivity implements HomeImpl {
             GlideUtil.load(tempList.get(0).getHeadUrl(), homeRankFirstHead);
             homeRankFirstName.setText(String.valueOf(tempList.get(0).getNickName()));
             homeRankFirstValue.setText(String.valueOf(tempList.get(0).getPraiseAndReward()));
-            fId = tempList.get(0).getUserId();
+            firstUserId = tempList.get(0).getUserId();
             GlideUtil.load(tempList.get(1).getHeadUrl(), homeRankSecondHead);
             homeRankSecondName.setText(String.valueOf(tempList.get(1).getNickName()));
             homeRankSecondValue.setText(String.valueOf(tempList.get(1).getPraiseAndReward()));
-            sId = tempList.get(1).getUserId();
+            secondUserId = tempList.get(1).getUserId();
             GlideUtil.load(tempList.get(2).getHeadUrl(), homeRankThirdHead);
             homeRankThirdName.setText(String.valueOf(tempList.get(2).getNickName()));
             homeRankThirdValue.setText(String.valueOf(tempList.get(2).getPraiseAndReward()));
-            tId = tempList.get(2).getUserId();
+            thirdUserId = tempList.get(2).getUserId();
         } else {
             List<HomeRankBean.DataBean.ResultListBean> tempList = dataBean.getResultList();
             // Later pages are appended whole, with no podium split.
@@ -210,23 +210,23 @@ public class HomeRankActivity extends FragmentActivity implements HomeImpl {
     public void onViewClicked(View view) {
         // The podium fields are still 0 until page 0 has loaded, and that 0 is what gets logged
         // and sent as userID.
-        int designId = 0;
+        int designerId = 0;
         switch (view.getId()) {
             case R.id.home_rank_first:
-                designId = fId;
+                designerId = firstUserId;
                 break;
             case R.id.home_rank_second:
-                designId = sId;
+                designerId = secondUserId;
                 break;
             case R.id.home_rank_third:
-                designId = tId;
+                designerId = thirdUserId;
                 break;
         }
         //item被点击埋点
         HashMap<String, String> keyValueMap = new HashMap<>();
-        keyValueMap.put("AppreciateDesigner_id", String.valueOf(designId));
+        keyValueMap.put("AppreciateDesigner_id", String.valueOf(designerId));
         MobclickAgent.onEvent(HomeRankActivity.this, "AppreciateDesigner_Click", keyValueMap);
-        startActivity(new Intent(HomeRankActivity.this, DesignerActivity.class).putExtra("userID", designId));
+        startActivity(new Intent(HomeRankActivity.this, DesignerActivity.class).putExtra("userID", designerId));
     }
 
     /**

@@ -31,8 +31,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        CommonTitleUtil titleUtil = new CommonTitleUtil(rootMsgDetail);
-        titleUtil.setTitle(this, getString(R.string.title_msg_detail), true);
+        new CommonTitleUtil(rootMsgDetail).setTitle(this, getString(R.string.title_msg_detail), true);
     }
 
     @Override

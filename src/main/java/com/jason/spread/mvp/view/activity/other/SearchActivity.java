@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
     //搜索设计师
     public static final String SEARCH_DESIGNERS = "designer";
     //搜索作品
-    public static final String SEARCH_WORDS = "product";
+    public static final String SEARCH_WORKS = "product";
     //搜索视频
     public static final String SEARCH_VIDEOS = "video";
     @BindView(R.id.search_et)
@@ -100,8 +101,7 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
     protected void initView() {
         searchPre = new SearchPre(this);
 
-        CommonTitleUtil titleUtil = new CommonTitleUtil(rootSearch);
-        titleUtil.setTitle(this, getString(R.string.title_search), true);
+        new CommonTitleUtil(rootSearch).setTitle(this, getString(R.string.title_search), true);
         searchEt.setOnEditorActionListener(this);
         //设置RecyclerView
         designerAdapter = new SearchResultDesignerAdapter(R.layout.item_search_designer, designerList);
@@ -119,9 +119,9 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
                 }
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        searchDesignerRecycler.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager designerLayoutManager = new LinearLayoutManager(this);
+        designerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        searchDesignerRecycler.setLayoutManager(designerLayoutManager);
         searchDesignerRecycler.setAdapter(designerAdapter);
         searchDesignerRecycler.setNestedScrollingEnabled(false);
         workAdapter = new SearchResultWorkAdapter(R.layout.item_search_designer, workList);
@@ -134,9 +134,9 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
                         .putExtra("userId", workList.get(position).getUserId()));
             }
         });
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        searchWorkRecycler.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager workLayoutManager = new LinearLayoutManager(this);
+        workLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        searchWorkRecycler.setLayoutManager(workLayoutManager);
         searchWorkRecycler.setAdapter(workAdapter);
         searchWorkRecycler.setNestedScrollingEnabled(false);
 
@@ -258,9 +258,8 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. The keyword is trimmed,
-        // and a blank one only shows a toast.
-        if (actionId == 3) {
+        // The keyword is trimmed, and a blank one only shows a toast.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyWord = searchEt.getText().toString().trim();
             if (TextUtils.isEmpty(keyWord)) {
                 ToastUtils.show(getString(R.string.please_input_key_word));

@@ -115,8 +115,7 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         ButterKnife.bind(this);
-        ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorBlack).autoStatusBarDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorBlack).autoStatusBarDarkModeEnable(true).init();
         initData();
         addSharePre = new AddSharePre(this);
     }
@@ -320,8 +319,7 @@ public class ShareActivity extends AppCompatActivity implements AddShareImpl {
         if (!inRangeOfView(rootContent, ev)) {
             finish();
         }
-        boolean b = super.dispatchTouchEvent(ev);
-        return b;
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

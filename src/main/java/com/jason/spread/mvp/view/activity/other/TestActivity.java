@@ -45,7 +45,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
     /**
      * Index of the icon currently enlarged; -1 means none. It is reset on every ACTION_DOWN.
      */
-    private int lastI = -1;
+    private int hoveredIndex = -1;
     private long timeDown;
     private long disDownTime;
     private boolean isLong = false;
@@ -169,7 +169,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 timeDown = System.currentTimeMillis();
-                lastI = -1;
+                hoveredIndex = -1;
 
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -193,7 +193,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
                             if (PhoneInfoUtil.pointInRect(x, y, imgList.get(i), shareImgSize, shareImgSize)) {
                                 // Acts only when the hovered icon changes: it enlarges the new
                                 // icon to 1.25 and resets every other icon to 1.
-                                if (lastI != i) {
+                                if (hoveredIndex != i) {
                                     imgList.get(i).setScaleX(1.25f);
                                     imgList.get(i).setScaleY(1.25f);
                                     for (int j = 0; j < imgList.size(); j++) {
@@ -202,7 +202,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
                                             imgList.get(j).setScaleY(1f);
                                         }
                                     }
-                                    lastI = i;
+                                    hoveredIndex = i;
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ public class TestActivity extends FragmentActivity implements View.OnTouchListen
                 // Clearing the flag lets the next long press reposition and reopen the menu. The
                 // toast shows -1 if no icon was hovered.
                 isShowShare = false;
-                ToastUtils.show("" + lastI);
+                ToastUtils.show("" + hoveredIndex);
                 handler.removeCallbacksAndMessages(null);
                 closeAnim();
 

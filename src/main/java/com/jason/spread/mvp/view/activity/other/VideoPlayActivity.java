@@ -32,7 +32,7 @@ public class VideoPlayActivity extends AppCompatActivity {
   @BindView(R.id.title_back) ImageView titleBack;
   @BindView(R.id.title_text) TextView titleText;
 
-  private ZLoadingDialog bar;
+  private ZLoadingDialog loadingDialog;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -55,13 +55,13 @@ public class VideoPlayActivity extends AppCompatActivity {
 
   protected void initView() {
     // The dialog is built only once and reused if initView runs again.
-    if (bar == null) {
-      bar = new ZLoadingDialog(this);
-      bar.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
+    if (loadingDialog == null) {
+      loadingDialog = new ZLoadingDialog(this);
+      loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
           .setCanceledOnTouchOutside(false)
           .setHintText("请稍候");
     }
-    bar.show();
+    loadingDialog.show();
   }
 
   protected void initData() {
@@ -76,7 +76,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     videoPlay.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
       @Override public void onPrepared(MediaPlayer mp) {
         // Playback starts only after preparation, at the same moment the dialog goes away.
-        bar.dismiss();
+        loadingDialog.dismiss();
         videoPlay.start();
       }
     });
@@ -89,7 +89,7 @@ public class VideoPlayActivity extends AppCompatActivity {
       @Override public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning false marks the error as unhandled, so VideoView goes on to call the
         // completion listener.
-        bar.dismiss();
+        loadingDialog.dismiss();
         return false;
       }
     });
