@@ -54,7 +54,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
    * Region text in the form "province-city-area". It is empty until a picker selection or a loaded
    * address sets it, and save refuses while it is empty.
    */
-  private String tx = "";
+  private String regionText = "";
   /**
    * 0 means a new address. Any other id loads that address for editing and shows the delete
    * button.
@@ -106,7 +106,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
           ToastUtils.show("请填写手机号码");
           return;
         }
-        if (TextUtils.isEmpty(tx)) {
+        if (TextUtils.isEmpty(regionText)) {
           ToastUtils.show("请选择地址");
           return;
         }
@@ -115,7 +115,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
           return;
         }
         // addressId is sent as is, so 0 reaches the presenter for a new address.
-        addressPre.addAddress(addressId, name, phone, tx, desc, addressStatus);
+        addressPre.addAddress(addressId, name, phone, regionText, desc, addressStatus);
         break;
       case R.id.add_address_delete:
         addressPre.deleteAddress(addressId);
@@ -142,18 +142,17 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
         String cityName = data.get(i).city.get(j).name;
         items.add(cityName);
 
-        ArrayList<String> areaboy = new ArrayList<>();
+        ArrayList<String> cityAreas = new ArrayList<>();
 
         // A city with a null or empty area list gets one empty entry, so the third wheel still has
-        // index 0. tx then ends in "-", e.g. "P-C-".
+        // index 0. regionText then ends in "-", e.g. "P-C-".
         if (data.get(i).city.get(j).area == null
             || data.get(i).city.get(j).area.size() == 0) {
-          String areaName = "";
-          areaboy.add(areaName);
+          cityAreas.add("");
         } else {
-          areaboy.addAll(data.get(i).city.get(j).area);
+          cityAreas.addAll(data.get(i).city.get(j).area);
         }
-        areas.add(areaboy);
+        areas.add(cityAreas);
       }
       options2Items.add(items);
       options3Items.add(areas);
@@ -162,20 +161,20 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
 
   private void showCityPickerView() {
     PhoneInfoUtil.hideKeyBoard(this, rootAddAddress);
-    OptionsPickerView pvNoLinkOptions =
+    OptionsPickerView pvOptions =
         new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
           // All three indices point into lists built in the same order, so they line up. Choosing
           // 0,1,2 joins province 0, its city 1 and that city's area 2.
           @Override public void onOptionsSelect(int options1, int option2, int options3, View v) {
             //返回的分别是三个级别的选中位置
-            tx = options1Items.get(options1).name
+            regionText = options1Items.get(options1).name
                 + "-"
                 + options2Items.get(options1).get(option2)
                 + "-"
                 + options3Items.get(options1).get(option2).get(options3);
 
-            addAddressCityValue.setText(tx);
+            addAddressCityValue.setText(regionText);
             // Black text marks the region as chosen.
             addAddressCityValue.setTextColor(Color.parseColor("#000000"));
           }
@@ -185,14 +184,14 @@ public class AddAddressActivity extends BaseActivity implements AddAddressImpl {
             .setContentTextSize(20)
             .build();
 
-    pvNoLinkOptions.setPicker(options1Items, options2Items, options3Items);
-    pvNoLinkOptions.show();
+    pvOptions.setPicker(options1Items, options2Items, options3Items);
+    pvOptions.show();
   }
 
   @Override public void getAddressById(AddressDetailBean.DataBean data) {
-    // Taking tx from the saved area lets an edited address pass the region check without reopening
-    // the picker.
-    tx = data.getArea();
+    // Taking regionText from the saved area lets an edited address pass the region check without
+    // reopening the picker.
+    regionText = data.getArea();
     addressStatus = data.getDefaultAddress();
     addAddressName.setText(data.getUserName());
     addAddressPhone.setText(data.getMobile());

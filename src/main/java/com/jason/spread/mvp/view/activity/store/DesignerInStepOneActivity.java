@@ -164,24 +164,24 @@ public class DesignerInStepOneActivity extends BaseActivity {
         }.getType());
         options1Items = shengBeanList;
         for (int i = 0; i < shengBeanList.size(); i++) {
-            ArrayList<String> strings = new ArrayList<>();
-            ArrayList<ArrayList<String>> list = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<ArrayList<String>> cityAreaLists = new ArrayList<>();
             for (int j = 0; j < shengBeanList.get(i).city.size(); j++) {
-                strings.add(shengBeanList.get(i).city.get(j).name);
+                cityNames.add(shengBeanList.get(i).city.get(j).name);
 
-                ArrayList<String> strings1 = new ArrayList<>();
+                ArrayList<String> areas = new ArrayList<>();
                 // A city whose area list is null or empty gets one empty entry. That way every
                 // city has an index 0 at the third level. For example, a city with no areas
                 // becomes [""].
                 if (shengBeanList.get(i).city.get(j).area == null || shengBeanList.get(i).city.get(j).area.size() == 0) {
-                    strings1.add("");
+                    areas.add("");
                 } else {
-                    strings1.addAll(shengBeanList.get(i).city.get(j).area);
+                    areas.addAll(shengBeanList.get(i).city.get(j).area);
                 }
-                list.add(strings1);
+                cityAreaLists.add(areas);
             }
-            options2Items.add(strings);
-            options3Items.add(list);
+            options2Items.add(cityNames);
+            options3Items.add(cityAreaLists);
         }
 
         sexList.add("男");
@@ -193,7 +193,7 @@ public class DesignerInStepOneActivity extends BaseActivity {
     private void showCityPickerView() {
         // The keyboard is hidden first so it does not cover the picker.
         PhoneInfoUtil.hideKeyBoard(this, rootDesignerStepOne);
-        OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerView picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String text1 = options1Items.get(options1).name;
@@ -210,13 +210,13 @@ public class DesignerInStepOneActivity extends BaseActivity {
                 .build();
 
         // Only two levels are supplied, so the wheels show province and then city.
-        build.setPicker(options1Items, options2Items);//二级选择器
-        build.show();
+        picker.setPicker(options1Items, options2Items);//二级选择器
+        picker.show();
     }
 
     private void showSexPickerView() {
         PhoneInfoUtil.hideKeyBoard(this, rootDesignerStepOne);
-        OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerView picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String text1 = options1Items.get(options1).name;
@@ -231,8 +231,8 @@ public class DesignerInStepOneActivity extends BaseActivity {
                 .setContentTextSize(20)
                 .build();
 
-        build.setPicker(sexList);
-        build.show();
+        picker.setPicker(sexList);
+        picker.show();
     }
 
     /**
@@ -312,8 +312,7 @@ public class DesignerInStepOneActivity extends BaseActivity {
                 if (data != null) {
                     // "image_Path" must match the extra key the picture selector puts in its
                     // result.
-                    String stringExtra = data.getStringExtra("image_Path");
-                    getHeadUrl(stringExtra);
+                    getHeadUrl(data.getStringExtra("image_Path"));
                 }
                 break;
             default:

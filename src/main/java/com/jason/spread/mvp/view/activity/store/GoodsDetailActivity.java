@@ -64,8 +64,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailImpl
 
     @Override
     protected void initView() {
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootGoodDetail);
-        commonTitleUtil.setTitle(this, "商品详情", true);
+        new CommonTitleUtil(rootGoodDetail).setTitle(this, "商品详情", true);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class OtherStoreAllGoodsActivity extends BaseActivity implements StoreHom
 
     @Override
     protected void initView() {
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootAllGoods);
-        commonTitleUtil.setTitle(this,"所有商品",true);
+        new CommonTitleUtil(rootAllGoods).setTitle(this,"所有商品",true);
 
         // Two columns, stacked vertically.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);

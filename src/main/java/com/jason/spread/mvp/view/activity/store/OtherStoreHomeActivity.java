@@ -109,8 +109,7 @@ public class OtherStoreHomeActivity extends BaseActivity implements StoreHomeImp
 
     @Override
     protected void initView() {
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootOtherStore);
-        commonTitleUtil.setTitle(this,"店铺主页",true);
+        new CommonTitleUtil(rootOtherStore).setTitle(this,"店铺主页",true);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         oshGoodsRecycler.setLayoutManager(manager);
