@@ -423,7 +423,7 @@ public class AddProductActivity extends BaseActivity implements AddProductImpl {
             return;
             }else {
                 // API 19 itself takes the else branch; only 20 and above use getPath.
-                if (Build.VERSION.SDK_INT > 19) {//4.4以上系统
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {//4.4以上系统
                     mediaPath = PhoneInfoUtil.getPath(this, uri);
                 } else {
                     mediaPath = PhoneInfoUtil.getRealPathFromURI(this, uri);

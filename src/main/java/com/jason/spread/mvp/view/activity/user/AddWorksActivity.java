@@ -163,11 +163,10 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
     @Override
     protected void initView() {
         //解决键盘挡住输入框
-        View unbinder = getWindow().getDecorView();
-        unbinder.getViewTreeObserver().addOnGlobalLayoutListener
-                (PhoneInfoUtil.getGlobalLayoutListener(unbinder, rootAddWorks));
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootAddWorks);
-        commonTitleUtil.setTitle(this, getString(R.string.title_add_works), true);
+        View decorView = getWindow().getDecorView();
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener
+                (PhoneInfoUtil.getGlobalLayoutListener(decorView, rootAddWorks));
+        new CommonTitleUtil(rootAddWorks).setTitle(this, getString(R.string.title_add_works), true);
         //初始化风格
         initStyleList();
         if (loadingDialog == null) {
@@ -176,8 +175,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                     .setCanceledOnTouchOutside(false)
                     .setHintText("请稍候");
         }
-        FullyGridLayoutManager fullyGridLayoutManager1 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        styleRecyclerView.setLayoutManager(fullyGridLayoutManager1);
+        FullyGridLayoutManager styleLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        styleRecyclerView.setLayoutManager(styleLayoutManager);
         styleRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         awStyleAdapter = new AwStyleAdapter(this, styleList);
         styleRecyclerView.setAdapter(awStyleAdapter);
@@ -198,8 +197,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
             }
         });
         //选择视频recycle
-        FullyGridLayoutManager fullyGridLayoutManager2 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        choiceVideoRecycleView.setLayoutManager(fullyGridLayoutManager2);
+        FullyGridLayoutManager choiceVideoLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        choiceVideoRecycleView.setLayoutManager(choiceVideoLayoutManager);
         choiceVideoRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         awChoiceVideoAdapter = new AwChoiceMediaAdapter(this, new AwChoiceMediaAdapter.onAddPicClickListener() {
             @Override
@@ -209,8 +208,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         });
         choiceVideoRecycleView.setAdapter(awChoiceVideoAdapter);
         //选择图片recycle
-        FullyGridLayoutManager fullyGridLayoutManager3 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        choiceImageRecycleView.setLayoutManager(fullyGridLayoutManager3);
+        FullyGridLayoutManager choiceImageLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        choiceImageRecycleView.setLayoutManager(choiceImageLayoutManager);
         choiceImageRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         awChoiceImageAdapter = new AwChoiceMediaAdapter(this, new AwChoiceMediaAdapter.onAddPicClickListener() {
             @Override
@@ -220,8 +219,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         });
         choiceImageRecycleView.setAdapter(awChoiceImageAdapter);
         //提交视频recycle
-        FullyGridLayoutManager fullyGridLayoutManager4 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        submitVideoRecycleView.setLayoutManager(fullyGridLayoutManager4);
+        FullyGridLayoutManager submitVideoLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        submitVideoRecycleView.setLayoutManager(submitVideoLayoutManager);
         submitVideoRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         awSubmitVideoAdapter = new AwSubmitMediaAdapter(this);
         submitVideoRecycleView.setAdapter(awSubmitVideoAdapter);
@@ -248,12 +247,12 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         awSubmitVideoAdapter.setOnDelClick(new AwSubmitMediaAdapter.OnDelClick() {
             @Override
             public void onDelClick(int position) {
-                idCanSetPrice();
+                canSetPrice();
             }
         });
         //提交图片recycle
-        FullyGridLayoutManager fullyGridLayoutManager5 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        submitImageRecycleView.setLayoutManager(fullyGridLayoutManager5);
+        FullyGridLayoutManager submitImageLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        submitImageRecycleView.setLayoutManager(submitImageLayoutManager);
         submitImageRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         awSubmitImageAdapter = new AwSubmitMediaAdapter(this);
         submitImageRecycleView.setAdapter(awSubmitImageAdapter);
@@ -275,7 +274,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         awSubmitImageAdapter.setOnDelClick(new AwSubmitMediaAdapter.OnDelClick() {
             @Override
             public void onDelClick(int position) {
-                idCanSetPrice();
+                canSetPrice();
             }
         });
         //输入项目介绍字符展示
@@ -363,7 +362,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                 List<LocalMedia> mediaList = new ArrayList<>();
                 for (int t = 0; t < partOfProjectVoListBean.getPicUrlList().size(); t++) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath((String) partOfProjectVoListBean.getPicUrlList().get(t));
+                    localMedia.setPath(partOfProjectVoListBean.getPicUrlList().get(t));
                     localMedia.setMimeType("net");
                     mediaList.add(localMedia);
                 }
@@ -445,7 +444,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                 videoTitleET.setText("");
                 awChoiceVideoAdapter.setList(new ArrayList<>());
                 awChoiceVideoAdapter.notifyDataSetChanged();
-                idCanSetPrice();
+                canSetPrice();
                 return;
             }
         }
@@ -487,7 +486,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                             videoTitleET.setText("");
                             awChoiceVideoAdapter.setList(new ArrayList<>());
                             awChoiceVideoAdapter.notifyDataSetChanged();
-                            idCanSetPrice();
+                            canSetPrice();
                         } else {
                             ToastUtils.show(jsonObject.getString("message"));
                         }
@@ -561,7 +560,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
             imageMsgET.setText("");
             awChoiceImageAdapter.setList(new ArrayList<>());
             awChoiceImageAdapter.notifyDataSetChanged();
-            idCanSetPrice();
+            canSetPrice();
             return;
         }
         // Uploads one picture per call. The next call is made only after this one succeeds, so the
@@ -612,7 +611,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
                                 imageMsgET.setText("");
                                 awChoiceImageAdapter.setList(new ArrayList<>());
                                 awChoiceImageAdapter.notifyDataSetChanged();
-                                idCanSetPrice();
+                                canSetPrice();
                             } else {
                                 // Upload the next picture. The loading dialog stays up across the
                                 // whole group.
@@ -660,7 +659,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
     }
 
     //验证是否允许选择价格
-    private boolean idCanSetPrice() {
+    private boolean canSetPrice() {
         // The price section is shown only with at least 4 picture groups, at least 3 videos, and
         // at least 30 pictures in every group. Example: groups of 30, 30, 30 and 29 pictures keep
         // it hidden.
@@ -721,7 +720,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         }
         // A price must be picked only while the price section is shown. Otherwise priceString goes
         // out as its current value, "0" if none was picked.
-        if (idCanSetPrice()) {
+        if (canSetPrice()) {
             // priceString is always a number here, because it is "0" or a price label with "元"
             // removed.
             if (Double.valueOf(priceString) <= 0) {
@@ -762,7 +761,7 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
         }
         params.put("videoListJsonOfProject", new Gson().toJson(submitMediaList));
         //图片集合
-        List<HashMap<String, Object>> submitImageList2 = new ArrayList<>();
+        List<HashMap<String, Object>> imageContentList = new ArrayList<>();
         submitImageList = awSubmitImageAdapter.getData();
         for (int i = 0; i < submitImageList.size(); i++) {
             HashMap<String, Object> stringObjectHashMap = submitImageList.get(i);
@@ -771,9 +770,9 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
             imageContent.put("picUrl", stringObjectHashMap.get("urlList"));
             imageContent.put("title", stringObjectHashMap.get("title"));
             imageContent.put("theDesc", stringObjectHashMap.get("msg"));
-            submitImageList2.add(imageContent);
+            imageContentList.add(imageContent);
         }
-        params.put("partOfProjectVoListJson", new Gson().toJson(submitImageList2));
+        params.put("partOfProjectVoListJson", new Gson().toJson(imageContentList));
         addWorksPre.addWorks(params);
     }
 
@@ -815,8 +814,8 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
             fieldHashMap.put("style", data.get(i).getRmb() + "元");
             priceList.add(fieldHashMap);
         }
-        FullyGridLayoutManager fullyGridLayoutManager1 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        productFeeRecycler.setLayoutManager(fullyGridLayoutManager1);
+        FullyGridLayoutManager priceLayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        productFeeRecycler.setLayoutManager(priceLayoutManager);
         productFeeRecycler.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         priceAdapter = new AwStyleAdapter(this, priceList);
         productFeeRecycler.setAdapter(priceAdapter);
@@ -859,10 +858,10 @@ public class AddWorksActivity extends BaseActivity implements AddWorksImpl {
      */
     private void initStyleList() {
         for (int i = 0; i < styles.length; i++) {
-            String dataBean = styles[i];
+            String style = styles[i];
             HashMap<String, Object> fieldHashMap = new HashMap<>();
             fieldHashMap.put("selected", false);
-            fieldHashMap.put("style", dataBean);
+            fieldHashMap.put("style", style);
             styleList.add(fieldHashMap);
         }
     }

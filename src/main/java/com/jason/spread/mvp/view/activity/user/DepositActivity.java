@@ -111,7 +111,7 @@ public class DepositActivity extends BaseActivity implements DepositImpl {
                 }
                 // timeFlag is the value that came with the last balance; it is null until that
                 // response arrives.
-                depositPre.requestDeposit(String.valueOf(target), timeFlag);
+                depositPre.requestDeposit(target, timeFlag);
                 PhoneInfoUtil.hideKeyBoard(this, rootDeposit);
                 break;
             case R.id.deposit_commit:

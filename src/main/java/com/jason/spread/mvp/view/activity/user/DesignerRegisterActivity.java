@@ -115,11 +115,11 @@ public class DesignerRegisterActivity extends BaseActivity implements RegisterDe
             TextView tv = tvs[i];
             String str = tv.getText().toString();
             SpannableString spannableString = new SpannableString(str);
-            ForegroundColorSpan boldBlack = new ForegroundColorSpan(Color.BLACK);
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.BLACK);
             // The last character is red and the rest is black. For example, a label of length 4
             // gets indices 0–2 black and index 3 red. Each label must have at least one character,
             // or the first setSpan gets an end of -1 and throws.
-            spannableString.setSpan(boldBlack, 0, str.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(blackSpan, 0, str.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             ForegroundColorSpan colorRed = new ForegroundColorSpan(Color.rgb(255, 87, 87));
             spannableString.setSpan(colorRed, str.length() - 1, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tv.setText(spannableString);
@@ -166,19 +166,19 @@ public class DesignerRegisterActivity extends BaseActivity implements RegisterDe
         Gson gson = new Gson();
         Type type = new TypeToken<List<ShengBean>>() {
         }.getType();
-        List<ShengBean> newsBeans = gson.fromJson(data, type);
-        options1Items = newsBeans;
+        List<ShengBean> provinces = gson.fromJson(data, type);
+        options1Items = provinces;
 
-        for (int i = 0; i < newsBeans.size(); i++) {//遍历省份
+        for (int i = 0; i < provinces.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三级）
 
-            for (int j = 0; j < newsBeans.get(i).city.size(); j++) {//遍历该省份的所有城市
-                String cityName = newsBeans.get(i).city.get(j).name;
+            for (int j = 0; j < provinces.get(i).city.size(); j++) {//遍历该省份的所有城市
+                String cityName = provinces.get(i).city.get(j).name;
                 cityList.add(cityName);//添加城市
                 ArrayList<String> province_AreaList_c = new ArrayList<>();//该城市的所有地区列表
-                if (newsBeans.get(i).city.get(j).area != null && newsBeans.get(i).city.get(j).area.size() != 0) {
-                    province_AreaList_c.addAll(newsBeans.get(i).city.get(j).area);
+                if (provinces.get(i).city.get(j).area != null && provinces.get(i).city.get(j).area.size() != 0) {
+                    province_AreaList_c.addAll(provinces.get(i).city.get(j).area);
                 } else {
                     // A city with no areas gets one "" entry, so the third level keeps one list
                     // per city at the same index.

@@ -96,7 +96,7 @@ public class MediationDepositActivity extends BaseActivity implements MediationD
                     return;
                 }
                 // The trimmed text is sent, not the parsed number, so "05" goes out as "05".
-                depositPre.requestDeposit(String.valueOf(targetStr));
+                depositPre.requestDeposit(targetStr);
                 PhoneInfoUtil.hideKeyBoard(this,rootDeposit);
                 break;
             case R.id.deposit_commit:

@@ -94,8 +94,7 @@ public class MyStudioActivity extends BaseActivity implements DesignerInfoImpl, 
 
     @Override
     protected void initView() {
-        CommonTitleUtil commonTitleUtil=new CommonTitleUtil(rootMyStudio);
-        commonTitleUtil.setTitle(this,getString(R.string.title_my_studio),true);
+        new CommonTitleUtil(rootMyStudio).setTitle(this,getString(R.string.title_my_studio),true);
 
         commonDesignerInfo=new CommonDesignerInfo(this,rootMyStudio);
         commonDesignerInfo.setCdBtnImageResources(R.drawable.icon_des_share);

@@ -159,8 +159,7 @@ public class MyWorkDetailActivity extends AppCompatActivity implements DesignerW
     }
 
     protected void initView() {
-        CommonTitleUtil commonTitleUtil = new CommonTitleUtil(rootMyWorkDetail);
-        commonTitleUtil.setTitle(this, getString(R.string.title_work_details), true);
+        new CommonTitleUtil(rootMyWorkDetail).setTitle(this, getString(R.string.title_work_details), true);
 
         commonDesignerInfo = new CommonDesignerInfo(this, rootMyWorkDetail);
         commonDesignerInfo.setCdBtnImageResources(R.drawable.icon_btn_share);

@@ -79,8 +79,7 @@ public class PromoteActivity extends BaseActivity implements PromoteImpl {
     protected void initView() {
 
         //标题栏样式设置
-        CommonTitleUtil titleUtil = new CommonTitleUtil(rootPromote);
-        titleUtil.setTitle(PromoteActivity.this, "我的推广", true);
+        new CommonTitleUtil(rootPromote).setTitle(PromoteActivity.this, "我的推广", true);
         // The adapter holds this same list instance, so getListSuccess changes the list in place
         // and notifies the adapter instead of replacing the list.
         listAdapter = new PromoteListAdapter(R.layout.item_promote_list, list);

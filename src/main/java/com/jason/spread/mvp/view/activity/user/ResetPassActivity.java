@@ -58,8 +58,7 @@ public class ResetPassActivity extends BaseActivity implements GetCodeImpl, Rese
 
     @Override
     protected void initView() {
-        CommonTitleUtil titleUtil = new CommonTitleUtil(rootReset);
-        titleUtil.setTitle(this, getString(R.string.title_reset_pass), true);
+        new CommonTitleUtil(rootReset).setTitle(this, getString(R.string.title_reset_pass), true);
 
         View root = getWindow().getDecorView();
         // Registered on the decor view's tree observer, so it runs on every global layout of the
@@ -143,14 +142,14 @@ public class ResetPassActivity extends BaseActivity implements GetCodeImpl, Rese
             ToastUtils.show("请输入新密码");
             return;
         }
-        String pass1 = resetPassAgain.getText().toString().trim();
-        if ("".equals(pass1)) {
+        String passAgain = resetPassAgain.getText().toString().trim();
+        if ("".equals(passAgain)) {
             ToastUtils.show("请再次输入密码");
             return;
         }
         // Both password entries go to the presenter as typed after trimming; no match check is
         // done here.
-        resetPre.reset(phoneNum,code,pass,pass1);
+        resetPre.reset(phoneNum,code,pass,passAgain);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ShopWaterActivity extends BaseActivity implements ShopWaterImpl {
 
     @Override
     protected void initView() {
-        CommonTitleUtil titleUtil=new CommonTitleUtil(rootShopWater);
-        titleUtil.setTitle(this,getString(R.string.title_shop_water),true);
+        new CommonTitleUtil(rootShopWater).setTitle(this,getString(R.string.title_shop_water),true);
 
     }
 

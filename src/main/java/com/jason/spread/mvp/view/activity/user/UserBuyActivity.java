@@ -93,8 +93,7 @@ public class UserBuyActivity extends BaseActivity implements UserBuyListImpl {
 
     @Override
     protected void initView() {
-        CommonTitleUtil util = new CommonTitleUtil(rootUserBuy);
-        util.setTitle(this, "我买到的", true);
+        new CommonTitleUtil(rootUserBuy).setTitle(this, "我买到的", true);
 
         // The check stops a repeated initView from registering twice, which EventBus rejects with
         // an exception.
@@ -268,7 +267,7 @@ public class UserBuyActivity extends BaseActivity implements UserBuyListImpl {
     }
 
     @Subscribe
-    public void onDeleteQaEvent(OnOrderPayEvent event) {
+    public void onOrderPayEvent(OnOrderPayEvent event) {
         pageNum = 0;
         userBuyListPre.getUserBuyList(status, pageNum, pageSize);
     }

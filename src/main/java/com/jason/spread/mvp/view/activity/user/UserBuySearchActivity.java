@@ -75,8 +75,7 @@ public class UserBuySearchActivity extends BaseActivity implements UserBuyListIm
 
     @Override
     protected void initView() {
-        CommonTitleUtil titleUtil = new CommonTitleUtil(rootUserBuySearch);
-        titleUtil.setTitle(this, "搜索订单", true);
+        new CommonTitleUtil(rootUserBuySearch).setTitle(this, "搜索订单", true);
         userBuySearch.setOnEditorActionListener(this);
     }
 

@@ -121,7 +121,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
 
     private boolean isOpenStore;
 
-    private DesignerBtnAdapter userBtnAdapter;
+    private DesignerBtnAdapter designerBtnAdapter;
     /**
      * Parallel to designerAcList by position: the button at index i opens designerAcList.get(i),
      * so entries must be added to both lists in the same order.
@@ -176,11 +176,11 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
         designerBtnRecycler.setLayoutManager(designerLayoutManager);
         designerBtnList.add(new UserIsDesignerBean(R.drawable.icon_center_upload, "上传作品"));
         designerBtnList.add(new UserIsDesignerBean(R.drawable.icon_center_case, "上传案例"));
-        userBtnAdapter = new DesignerBtnAdapter(R.layout.item_user_designer_btn, designerBtnList);
-        designerBtnRecycler.setAdapter(userBtnAdapter);
+        designerBtnAdapter = new DesignerBtnAdapter(R.layout.item_user_designer_btn, designerBtnList);
+        designerBtnRecycler.setAdapter(designerBtnAdapter);
         designerAcList.add(AddProductActivity.class);
         designerAcList.add(AddWorksActivity.class);
-        userBtnAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        designerBtnAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Index 2 exists in designerAcList only after getIsCertificationSuccess has
@@ -349,11 +349,11 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
     /**
      * Opens the given screen only for a logged-in user; otherwise it sends them to login.
      */
-    private void checkLogin(Class c0) {
+    private void checkLogin(Class activityClass) {
         if ("".equals(SharedUtil.get(SharedUtil.ACCESS_TOKEN)))
             startActivity(new Intent(UserCenterActivity.this, LoginActivity.class));
         else
-            startActivity(new Intent(UserCenterActivity.this, c0));
+            startActivity(new Intent(UserCenterActivity.this, activityClass));
     }
 
     /**
@@ -395,7 +395,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
                 //删除缓存
                 CacheDataUtil.clearAllCache(UserCenterActivity.this);
                 //清空文件存储的数据
-                getSharedPreferences("info", 0).edit().clear().apply();
+                getSharedPreferences("info", MODE_PRIVATE).edit().clear().apply();
                 //暂停
                 Thread.sleep(1000);
                 loadingDialog.dismiss();
@@ -473,7 +473,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
             //如果没有认证，显示开店
             designerBtnList.add(new UserIsDesignerBean(R.drawable.icon_center_store, "开家品牌店"));
         }
-        userBtnAdapter.notifyDataSetChanged();
+        designerBtnAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -498,8 +498,7 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
             case 21:
                 // A null result means no image was picked, so nothing is uploaded.
                 if (data != null) {
-                    String imgPath = data.getStringExtra("image_Path");
-                    getHeadUrl(imgPath);
+                    getHeadUrl(data.getStringExtra("image_Path"));
                 }
                 break;
         }
@@ -623,16 +622,16 @@ public class UserCenterActivity extends BaseActivity implements UserInfoImpl {
     }
 
     private void save(File file) {
-        ContentResolver localContentResolver = this.getContentResolver();
-        ContentValues localContentValues = new ContentValues();
+        ContentResolver contentResolver = this.getContentResolver();
+        ContentValues contentValues = new ContentValues();
         // Registers a copy of the downloaded archive in the media store and asks the scanner to
         // index it, so it appears in the device's file manager.
-        localContentValues.put(MediaStore.Video.Media.TITLE, file.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "application/zip");
-        localContentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-        Uri localContentUri = MediaStore.Files.getContentUri("external");
-        PhoneInfoUtil.copyTo(localContentResolver, localContentResolver.insert(localContentUri, localContentValues), file);
+        contentValues.put(MediaStore.Video.Media.TITLE, file.getName());
+        contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+        contentValues.put(MediaStore.Video.Media.MIME_TYPE, "application/zip");
+        contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        PhoneInfoUtil.copyTo(contentResolver, contentResolver.insert(contentUri, contentValues), file);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         sendBroadcast(intent.setData(Uri.fromFile(file)));
         loadingDialog.dismiss();

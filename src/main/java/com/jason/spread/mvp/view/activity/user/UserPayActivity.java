@@ -116,8 +116,8 @@ public class UserPayActivity extends BaseActivity implements WxPayImpl {
     }
 
     @Override
-    public void paySuccess(int payChannel) {
-        wxPayPre.getWxPayInfo(payChannel);
+    public void paySuccess(int payOrderId) {
+        wxPayPre.getWxPayInfo(payOrderId);
     }
 
     @Override

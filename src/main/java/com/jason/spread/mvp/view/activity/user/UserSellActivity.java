@@ -234,11 +234,10 @@ public class UserSellActivity extends BaseActivity implements UserSellImpl {
     private String formatString(double money) {
         String temp = String.valueOf(money);
         int index = temp.indexOf(".");
-        String one = temp.substring(0, index);
-        String two = temp.substring(index + 1);
+        String integerPart = temp.substring(0, index);
+        String fractionPart = temp.substring(index + 1);
         DecimalFormat df = new DecimalFormat("#,###.");
-        String s1 = df.format(Double.parseDouble(one));
-        return s1 + two;
+        return df.format(Double.parseDouble(integerPart)) + fractionPart;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class UserSellDepositRequestActivity extends BaseActivity implements User
     @Override
     protected void initData() {
         // 0 equals RESULT_CANCELED. The calling screen reloads its balance on any result.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         if(pre==null) {
             pre=new UserSellDepositRequestPre(this);
         }
@@ -110,7 +110,7 @@ public class UserSellDepositRequestActivity extends BaseActivity implements User
                     return;
                 }
                 // Sends the time flag from the most recent money load.
-                pre.request(String.valueOf(s),time);
+                pre.request(s,time);
                 PhoneInfoUtil.hideKeyBoard(this,rootDeposit);
                 break;
         }
