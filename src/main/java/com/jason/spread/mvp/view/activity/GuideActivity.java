@@ -173,8 +173,7 @@ public class GuideActivity extends FragmentActivity {
 
             guideList.add(root);
         }
-        GuidePager pagerAdapter = new GuidePager();
-        guideViewPager.setAdapter(pagerAdapter);
+        guideViewPager.setAdapter(new GuidePager());
     }
 
     /**
@@ -250,12 +249,12 @@ public class GuideActivity extends FragmentActivity {
         //不可触摸外层消失
         dialog.setCanceledOnTouchOutside(false);
         //获取控件
-        TextView fw_xy = (TextView) inflate.findViewById(R.id.pop_fw_xy);
+        TextView fw_xy = inflate.findViewById(R.id.pop_fw_xy);
         // Cancel only dismisses, so isAgree stays false and the dialog returns on the next page
         // build or enter tap. The back key can also dismiss it, since only outside touches are
         // disabled.
-        TextView noAgree = (TextView) inflate.findViewById(R.id.pop_ys_dismiss);
-        TextView agree = (TextView) inflate.findViewById(R.id.pop_ys_sure);
+        TextView noAgree = inflate.findViewById(R.id.pop_ys_dismiss);
+        TextView agree = inflate.findViewById(R.id.pop_ys_sure);
         //设置协议文字
         final SpannableString spannableString = new SpannableString(
                 "您可以阅读《服务协议》和《隐私政策》了解更多信息。如您同意，请点击'同意'开始接受我们的服务。");

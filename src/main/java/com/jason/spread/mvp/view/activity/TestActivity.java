@@ -136,7 +136,7 @@ public class TestActivity extends BaseActivity {
 
     private void setClipViewCornerRadius(View view, int radius) {
         // Outlines and clipToOutline need API 21. Earlier versions keep square corners.
-        if (Build.VERSION.SDK_INT < 21) {  // 版本小于5.0时直接返回
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {  // 版本小于5.0时直接返回
             return;
         }
         if (view == null) {
