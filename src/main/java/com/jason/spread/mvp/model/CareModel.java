@@ -92,8 +92,7 @@ public class CareModel implements CareModelImpl {
             public void success(Object o) {
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
-                    String error = jsonObject.getString("error");
-                    if ("200".equals(error)) {
+                    if ("200".equals(jsonObject.getString("error"))) {
                         listener.success(jsonObject.getBoolean("data"));
                     } else {
                         listener.failed(jsonObject.getString("message"));

@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Deletes one of the user's Q&A problems or replies by id. The method keeps the name deleteCorner.
+ * Deletes one of the user's Q&A problems or replies by id. The method is named deleteQa.
  */
 public class DeleteQaModel implements DeleteQaModelImpl {
 
     @Override
-    public void deleteCorner(int id, final ObjectListener listener) {
+    public void deleteQa(int id, final ObjectListener listener) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(id));
         BaseRequest.post(map, "experienceQA/delMyProblemOrReply", new ObjectListener() {

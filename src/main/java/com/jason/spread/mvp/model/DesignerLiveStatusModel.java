@@ -26,10 +26,9 @@ public class DesignerLiveStatusModel implements DesignerLiveStatusModelImpl {
                     if ("200".equals(jsonObject.getString("error"))) {
                         // getJSONObject requires "data" to be an object. A null or missing room
                         // throws, is only logged, and no callback runs.
-                        JSONObject data = jsonObject.getJSONObject("data");
                         // The raw JSONObject is passed on, so callers read the room fields
                         // themselves.
-                        listener.success(data);
+                        listener.success(jsonObject.getJSONObject("data"));
                     } else {
                         listener.failed(jsonObject.getString("message"));
                     }

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 public class IssueChaModel implements IssueChaModelImpl {
     @Override
-    public void issue(String title, String desc, String picUrls, String urls, String money, final ObjectListener listener) {
+    public void issue(String title, String desc, String picUrls, String videoUrls, String money, final ObjectListener listener) {
         HashMap<String, String> map = new HashMap<>();
         map.put("title", title);
         map.put("description", desc);
         map.put("picUrls", picUrls);
-        map.put("videoUrls", urls);
+        map.put("videoUrls", videoUrls);
         map.put("money", money);
         BaseRequest.post(map, "challenge/addDesignChallenge", new ObjectListener() {
             @Override
@@ -28,8 +28,7 @@ public class IssueChaModel implements IssueChaModelImpl {
                     if ("200".equals(obj.getString("error"))) {
                         // Only the id inside data is passed on, as an int. pay sends a challenge
                         // id under relationId.
-                        JSONObject dataJson = obj.getJSONObject("data");
-                        listener.success(dataJson.getInt("id"));
+                        listener.success(obj.getJSONObject("data").getInt("id"));
                     } else {
                         listener.failed(obj.getString("message"));
                     }
@@ -56,14 +55,13 @@ public class IssueChaModel implements IssueChaModelImpl {
             @Override
             public void success(Object object) {
                 try {
-                    JSONObject object1 = new JSONObject(object.toString());
-                    if(object1.getString("error").equals("200")){
+                    JSONObject jsonObject = new JSONObject(object.toString());
+                    if(jsonObject.getString("error").equals("200")){
                         // Only the data object is turned into WxPayBean.DataBean and handed to the
                         // listener.
-                        WxPayBean.DataBean bean  = new Gson().fromJson(object1.getJSONObject("data").toString(),WxPayBean.DataBean.class);
-                        listener.success(bean);
+                        listener.success(new Gson().fromJson(jsonObject.getJSONObject("data").toString(),WxPayBean.DataBean.class));
                     }else{
-                        listener.failed(object1.getString("message"));
+                        listener.failed(jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -26,11 +26,11 @@ public class IssueCornerModel implements IssueCornerModelImpl {
             @Override
             public void success(Object object) {
                 try {
-                    JSONObject object1 = new JSONObject(object.toString());
-                    if("200".equals(object1.getString("error"))){
+                    JSONObject jsonObject = new JSONObject(object.toString());
+                    if("200".equals(jsonObject.getString("error"))){
                         listener.success("");
                     }else{
-                        listener.failed(object1.getString("message"));
+                        listener.failed(jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                 }

@@ -22,10 +22,10 @@ import org.json.JSONObject;
  */
 public class MatchingResultModel implements MatchingResultModelImpl {
     @Override
-    public void getMembersRecommendedDesigner(String memberId, final ObjectListener listener) {
+    public void getMembersRecommendedDesigner(String type, final ObjectListener listener) {
         HashMap<String, String> map = new HashMap<>();
-        // memberId is sent under the key type.
-        map.put("type", memberId);
+        // The value is sent under the key type.
+        map.put("type", type);
         BaseRequest.post(map, "member/getRecommendDesignerList", new ObjectListener() {
             @Override
             public void success(Object object) {
@@ -45,17 +45,17 @@ public class MatchingResultModel implements MatchingResultModelImpl {
     }
 
     @Override
-    public void getMembersRecommendedCase(String tags, String type, int pageNo, int pageSize, String designerName, String designPrice, String areaOfProject, final ObjectListener listener) {
+    public void getMembersRecommendedCase(String tags, String type, int pageNo, int pageSize, String userId, String designPrice, String areaOfProject, final ObjectListener listener) {
         HashMap<String, String> map = new HashMap<>();
-        // tags goes under params. Further down, designerName goes under userId.
+        // tags goes under params. Further down, userId goes under the key of the same name.
         map.put("params", tags);
         map.put("type", type);
         map.put("pageNum", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(pageSize));
         // The three optional filters are left out of the map when null or empty, since
         // TextUtils.isEmpty covers both.
-        if (!TextUtils.isEmpty(designerName)) {
-            map.put("userId", designerName);
+        if (!TextUtils.isEmpty(userId)) {
+            map.put("userId", userId);
         }
         if (!TextUtils.isEmpty(designPrice)) {
             map.put("designPrice", designPrice);
@@ -83,10 +83,11 @@ public class MatchingResultModel implements MatchingResultModelImpl {
     }
 
     @Override
-    public void getZipUrl(String fileStr, final ObjectListener listener) {
+    public void getZipUrl(String pdfUrls, final ObjectListener listener) {
         HashMap<String,String> map = new HashMap<>();
-        // fileStr is sent whole as pdfUrls. The reply's data is read as a string and passed on.
-        map.put("pdfUrls",fileStr);
+        // pdfUrls is sent whole under its own key. The reply's data is read as a string and
+        // passed on.
+        map.put("pdfUrls",pdfUrls);
         BaseRequest.post(map, "design/model/downloadZip", new ObjectListener() {
             @Override
             public void success(Object object) {

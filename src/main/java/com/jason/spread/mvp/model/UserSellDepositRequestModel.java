@@ -64,12 +64,12 @@ public class UserSellDepositRequestModel implements UserSellDepositRequestModelI
     }
 
     @Override
-    public void request(String money, String account, final ObjectListener listener) {
+    public void request(String money, String timeFlag, final ObjectListener listener) {
         HashMap<String, String> params = new HashMap<>();
         // The amount goes as the caller's string under netProfit; nothing here parses or checks
         // it.
         params.put("netProfit", money);
-        params.put("timeFlag", account);
+        params.put("timeFlag", timeFlag);
         BaseRequest.post(params, "cash/requestDrawCashForApplet", new ObjectListener() {
             @Override
             public void success(Object o) {

@@ -60,8 +60,7 @@ public class WxPayModel implements WxPayModelImpl{
         BaseRequest.post(null, "dealOrder/getPreCheckOut", new ObjectListener() {
             @Override
             public void success(Object data) {
-                Gson gson = new Gson();
-                PrePayInfoBean bean = gson.fromJson(data.toString(), PrePayInfoBean.class);
+                PrePayInfoBean bean = new Gson().fromJson(data.toString(), PrePayInfoBean.class);
                 if (bean.getError().equals("200")) {
                     listener.success(bean.getData());
                 } else {
@@ -143,8 +142,7 @@ public class WxPayModel implements WxPayModelImpl{
         BaseRequest.post(params, "dealOrder/getAppPayInfo", new ObjectListener() {
             @Override
             public void success(Object data) {
-                Gson gson = new Gson();
-                WxPayBean bean = gson.fromJson(data.toString(), WxPayBean.class);
+                WxPayBean bean = new Gson().fromJson(data.toString(), WxPayBean.class);
                 // Constant-first equals, so a null error takes the failed branch.
                 if ("200".equals(bean.getError())) {
                     listener.success(bean.getData());

@@ -24,10 +24,10 @@ public class AddAddressPre implements AddAddressPreImpl {
         this.model = new AddAddressModel();
     }
     @Override
-    public void addAddress(int cityId, String name, String phone, String address, String id, int status) {
+    public void addAddress(int id, String name, String phone, String area, String address, int isDefault) {
 
-        // The id is a String while cityId is an int. Both are forwarded as given, with no checks.
-        model.addAddress(cityId, name, phone, address, id, status, new ObjectListener() {
+        // The area is a String while id is an int. Both are forwarded as given, with no checks.
+        model.addAddress(id, name, phone, area, address, isDefault, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.addAddressSuccess();

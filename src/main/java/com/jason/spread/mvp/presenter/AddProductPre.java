@@ -36,10 +36,10 @@ public class AddProductPre implements AddProductPreImpl {
     }
 
     @Override
-    public void addProduct(String title,String price,String typeId,String image,String content,String linkUrl,String linkId) {
+    public void addProduct(String title,String pdfUrl,String areaOfProject,String apartmentOfProject,String designPrice,String params,String theDesc) {
         // All seven fields are forwarded as Strings in this order, with no validation here. Keep
         // the order in line with the model.
-        model.addProduct(title,price,typeId,image,content,linkUrl,linkId, new ObjectListener() {
+        model.addProduct(title,pdfUrl,areaOfProject,apartmentOfProject,designPrice,params,theDesc, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.addSuccess();

@@ -20,9 +20,10 @@ public class AddSharePre implements AddSharePreImpl {
     }
 
     @Override
-    public void addShare(String title, String content, String image) {
-        // Title, content and image are forwarded unchanged. Success carries no data to the view.
-        model.addShare(title, content, image, new ObjectListener() {
+    public void addShare(String type, String relationId, String fromUserId) {
+        // Type, relationId and fromUserId are forwarded unchanged. Success carries no data to the
+        // view.
+        model.addShare(type, relationId, fromUserId, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.success();

@@ -8,7 +8,7 @@ import com.jason.spread.mvp.presenter.impl.AppraisePreImpl;
 import com.jason.spread.mvp.view.impl.AppraiseImpl;
 
 /**
- * Presenter for the appraise screen. It loads challenge detail and commits a comment with a score.
+ * Presenter for the appraise screen. It loads challenge detail and commits the chosen works.
  */
 public class AppraisePre implements AppraisePreImpl {
 
@@ -36,9 +36,9 @@ public class AppraisePre implements AppraisePreImpl {
     }
 
     @Override
-    public void commit(String comment, String score) {
-        // The score is a String and is not range-checked here.
-        model.commit(comment, score, new ObjectListener() {
+    public void commit(String challengeId, String chosenWorks) {
+        // The chosen works are a String and are not checked here.
+        model.commit(challengeId, chosenWorks, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.commitSuccess();

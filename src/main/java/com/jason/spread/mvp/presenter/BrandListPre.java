@@ -20,9 +20,9 @@ public class BrandListPre implements BrandListPreImpl {
         this.model = new BrandListModel();
     }
     @Override
-    public void getBrandList(int page,int pageSize) {
-        // The listener comes before page and pageSize in this model call, an order different from
-        // the other paged calls.
+    public void getBrandList(int pageSize,int pageNum) {
+        // The listener comes before pageSize and pageNum in this model call, an order different
+        // from the other paged calls.
         model.getBrandList(new ObjectListener() {
             @Override
             public void success(Object t) {
@@ -34,6 +34,6 @@ public class BrandListPre implements BrandListPreImpl {
             public void failed(String errorMsg) {
                 view.failed(errorMsg);
             }
-        },page,pageSize);
+        },pageSize,pageNum);
     }
 }

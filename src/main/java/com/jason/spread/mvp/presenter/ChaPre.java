@@ -65,9 +65,9 @@ public class ChaPre implements ChaPreImpl {
     }
 
     @Override
-    public void getChaRankList(int ruleId) {
+    public void getChaRankList(int pageNum) {
 
-        model.getChaRankList(ruleId, new ObjectListener() {
+        model.getChaRankList(pageNum, new ObjectListener() {
             @Override
             public void success(Object t) {
                 // The model must deliver a ChaRankBean.DataBean, or this cast throws.

@@ -10,7 +10,7 @@ import com.jason.spread.mvp.presenter.impl.ChallengeDetailPreImpl;
 import com.jason.spread.mvp.view.impl.ChallengeDetailImpl;
 
 /**
- * Presenter for challenge detail and for following or unfollowing a challenge.
+ * Presenter for challenge detail and for following or unfollowing a user.
  */
 public class ChallengeDetailPre implements ChallengeDetailPreImpl {
 
@@ -45,10 +45,10 @@ public class ChallengeDetailPre implements ChallengeDetailPreImpl {
     }
 
     @Override
-    public void care(int challengeId) {
+    public void care(int userId) {
         // The literal sent here differs from the one CarePre and CornerDetailPre send, so the same
         // id with another literal is a different call.
-        careModel.care(challengeId, "\u6311\u6218", new ObjectListener() {
+        careModel.care(userId, "\u6311\u6218", new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.careSuccess();
@@ -62,9 +62,9 @@ public class ChallengeDetailPre implements ChallengeDetailPreImpl {
     }
 
     @Override
-    public void cancelCare(int challengeId) {
+    public void cancelCare(int userId) {
         // Only the id is sent when cancelling, with no type literal.
-        careModel.cancelCare(challengeId, new ObjectListener() {
+        careModel.cancelCare(userId, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.cancelCareSuccess();

@@ -37,11 +37,11 @@ public class CommentPre implements CommentPreImpl {
     }
 
     @Override
-    public void sendComment(String type, int level, String content, int rootId, int parentId) {
+    public void sendComment(String type, int id, String content, int parentId, int parentUserId) {
 
-        // Level, rootId and parentId are passed as given. The presenter does not check how they
-        // relate.
-        model.sendComment(type, level, content, rootId, parentId, new ObjectListener() {
+        // The id, parentId and parentUserId are passed as given. The presenter does not check how
+        // they relate.
+        model.sendComment(type, id, content, parentId, parentUserId, new ObjectListener() {
             @Override
             public void success(Object t) {
                 view.sendCommentSuccess();

@@ -73,7 +73,7 @@ public class CornerPre implements CornerPreImpl {
     }
 
     @Override
-    public void getCornerRankList(int type) {
+    public void getCornerRankList(int pageNum) {
         model.getCornerRankList(new ObjectListener() {
             @Override
             public void success(Object o) {
@@ -84,7 +84,7 @@ public class CornerPre implements CornerPreImpl {
             public void failed(String reason) {
                 view.failed(reason);
             }
-        }, type);
+        }, pageNum);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class CornerPre implements CornerPreImpl {
     }
 
     @Override
-    public void admire(int id, String money) {
-        // The amount is passed on as a String and is neither parsed nor checked here.
-        admireModel.addMire(id, money, new ObjectListener() {
+    public void admire(int id, String type) {
+        // The type is passed on as a String and is neither parsed nor checked here.
+        admireModel.addMire(id, type, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.admireSuccess();

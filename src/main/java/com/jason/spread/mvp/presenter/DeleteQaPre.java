@@ -21,7 +21,7 @@ public class DeleteQaPre implements DeleteQarPreImpl {
 
     @Override
     public void deleteQa(int id) {
-        model.deleteCorner(id, new ObjectListener() {
+        model.deleteQa(id, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.deleteCornerSuccess();

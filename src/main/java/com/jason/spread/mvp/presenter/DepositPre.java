@@ -41,12 +41,12 @@ public class DepositPre implements DepositPreImpl {
     }
 
     /**
-     * The password goes to the model exactly as given. This presenter does not validate it or keep
+     * The time flag goes to the model exactly as given. This presenter does not validate it or keep
      * it.
      */
     @Override
-    public void requestDeposit(String money, String password) {
-        model.requestDeposit(money, password, new ObjectListener() {
+    public void requestDeposit(String money, String timeFlag) {
+        model.requestDeposit(money, timeFlag, new ObjectListener() {
             @Override
             public void success(Object o) {
                 // toString() throws NullPointerException if the model reports success with null.

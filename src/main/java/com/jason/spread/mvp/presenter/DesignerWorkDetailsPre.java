@@ -38,10 +38,10 @@ public class DesignerWorkDetailsPre implements DesignerWorkDetailsPreImpl {
     }
 
     @Override
-    public void collect(String worksId, String userId) {
+    public void collect(String worksId, String shopId) {
         // Both ids are sent as Strings. The success payload is discarded, and the view is only
         // told that the collect finished.
-        model.collect(worksId, userId, new ObjectListener() {
+        model.collect(worksId, shopId, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.collectSuccess();
@@ -55,9 +55,9 @@ public class DesignerWorkDetailsPre implements DesignerWorkDetailsPreImpl {
     }
 
     @Override
-    public void delete(String worksId, String userId) {
+    public void delete(String worksId, String shopId) {
         // As with collect, the result object is dropped and only completion reaches the view.
-        model.delete(worksId, userId, new ObjectListener() {
+        model.delete(worksId, shopId, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.deleteSuccess();

@@ -42,11 +42,11 @@ public class HomePre implements HomePreImpl {
     }
 
     @Override
-    public void getRankList(int userType) {
-        model.getRankList(userType, new ObjectListener() {
+    public void getRankList(int pageNum) {
+        model.getRankList(pageNum, new ObjectListener() {
             @Override
             public void success(Object o) {
-                // userType goes to the model unchecked. The result is cast to
+                // pageNum goes to the model unchecked. The result is cast to
                 // HomeRankBean.DataBean.
                 view.getRankListSuccess((HomeRankBean.DataBean) o);
             }

@@ -21,8 +21,8 @@ public class IssueChaPre implements IssueChaPreImpl {
     }
 
     @Override
-    public void issue(String title, String price, String cover_img, String description, String expire) {
-        model.issue(title, price, cover_img, description, expire, new ObjectListener() {
+    public void issue(String title, String description, String picUrls, String videoUrls, String money) {
+        model.issue(title, description, picUrls, videoUrls, money, new ObjectListener() {
             @Override
             public void success(Object o) {
                 // The model must return an Integer, or the cast throws ClassCastException. The
@@ -38,8 +38,8 @@ public class IssueChaPre implements IssueChaPreImpl {
     }
 
     @Override
-    public void pay(String orderNo) {
-        model.pay(orderNo, new ObjectListener() {
+    public void pay(String challengeId) {
+        model.pay(challengeId, new ObjectListener() {
             @Override
             public void success(Object o) {
                 // The payment info is cast to WxPayBean.DataBean, and acting on it is left to the

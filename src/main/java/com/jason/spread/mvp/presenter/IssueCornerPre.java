@@ -20,8 +20,8 @@ public class IssueCornerPre implements IssueCornerPreImpl {
     }
 
     @Override
-    public void issue(String type, String title, String content, String price, String fileUrl) {
-        model.issue(type, title, content, price, fileUrl, new ObjectListener() {
+    public void issue(String title, String content, String cornerTypeId, String picUrls, String videoUrls) {
+        model.issue(title, content, cornerTypeId, picUrls, videoUrls, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.issueSuccess();

@@ -7,8 +7,8 @@ import com.jason.spread.mvp.presenter.impl.IssueQaPreImpl;
 import com.jason.spread.mvp.view.impl.IssueQaImpl;
 
 /**
- * Question and answer posts share the same model and view. The two calls differ only in their last
- * argument: classId for a question, id for an answer.
+ * Question and answer posts share the same model and view. The two calls differ only in their first
+ * argument: title for a question, parentId for an answer.
  */
 public class IssueQaPre implements IssueQaPreImpl {
     private IssueQaImpl view;
@@ -20,10 +20,10 @@ public class IssueQaPre implements IssueQaPreImpl {
     }
 
     @Override
-    public void issueQ(String typeId, String content, String pictures, String description, String classId) {
-        // All arguments are forwarded unchanged. A null or empty pictures string is not checked
+    public void issueQ(String title, String qaDesc, String qaPicUrl, String qaVideoUrl, String qaType) {
+        // All arguments are forwarded unchanged. A null or empty qaPicUrl string is not checked
         // here.
-        model.issueQ(typeId, content, pictures, description, classId, new ObjectListener() {
+        model.issueQ(title, qaDesc, qaPicUrl, qaVideoUrl, qaType, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.issueASuccess();
@@ -37,9 +37,9 @@ public class IssueQaPre implements IssueQaPreImpl {
     }
 
     @Override
-    public void issueA(String typeId, String content, String pictures, String description, String id) {
+    public void issueA(String parentId, String qaDesc, String qaPicUrl, String qaVideoUrl, String qaType) {
         // The success payload is dropped, and only completion reaches the view.
-        model.issueA(typeId, content, pictures, description,id, new ObjectListener() {
+        model.issueA(parentId, qaDesc, qaPicUrl, qaVideoUrl,qaType, new ObjectListener() {
             @Override
             public void success(Object o) {
                 view.issueASuccess();

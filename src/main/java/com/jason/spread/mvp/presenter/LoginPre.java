@@ -47,15 +47,15 @@ public class LoginPre implements LoginPreImpl {
     /**
      * WeChat login.
      *
-     * @param openId   the open id
-     * @param unionId  the union id
-     * @param nickName the nick name
+     * @param accessToken the access token
+     * @param openId      the open id
+     * @param unionId     the union id
      */
     @Override
-    public void weChatLogin(String openId, String unionId, String nickName) {
+    public void weChatLogin(String accessToken, String openId, String unionId) {
         // Uses WechatLoginListener instead of LoginListener, but success still lands in
         // view.loginSuccess like the other routes.
-        loginModel.weChatLogin(openId, unionId, nickName, new WechatLoginListener() {
+        loginModel.weChatLogin(accessToken, openId, unionId, new WechatLoginListener() {
             @Override
             public void success(LoginBean.DataBean bean) {
                 view.loginSuccess(bean);
@@ -84,10 +84,10 @@ public class LoginPre implements LoginPreImpl {
     }
 
     @Override
-    public void regByPhone(String phone, String pass, String verify) {
+    public void regByPhone(String phone, String code, String pass) {
         // A successful registration is reported through loginSuccess, so the view handles a new
         // account the same way as a login.
-        loginModel.regByPhone(phone, pass, verify, new LoginListener() {
+        loginModel.regByPhone(phone, code, pass, new LoginListener() {
             @Override
             public void success(LoginBean.DataBean bean) {
                 view.loginSuccess(bean);

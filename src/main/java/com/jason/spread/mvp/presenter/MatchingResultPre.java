@@ -48,19 +48,19 @@ public class MatchingResultPre implements MatchingResultPreImpl {
     /**
      * Gets members recommended case.
      *
-     * @param style      the style
-     * @param createUser the create user
-     * @param page       the page
-     * @param pagesize   the pagesize
-     * @param key        the key
-     * @param area       the area
-     * @param houseType  the house type
+     * @param tags          the tags
+     * @param type          the type
+     * @param page          the page
+     * @param pageSize      the page size
+     * @param userId        the user id
+     * @param designPrice   the design price
+     * @param areaOfProject the area of project
      */
     @Override
-    public void getMembersRecommendedCase(String style, String createUser, int page, int pagesize, String key, String area, String houseType) {
+    public void getMembersRecommendedCase(String tags, String type, int page, int pageSize, String userId, String designPrice, String areaOfProject) {
         // All seven filter and paging arguments reach the model unchanged, with no range or null
         // checks.
-        model.getMembersRecommendedCase(style, createUser, page, pagesize, key, area, houseType, new ObjectListener() {
+        model.getMembersRecommendedCase(tags, type, page, pageSize, userId, designPrice, areaOfProject, new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.getMembersRecommendedCaseSuccess(data);
@@ -74,8 +74,8 @@ public class MatchingResultPre implements MatchingResultPreImpl {
     }
 
     @Override
-    public void getZipUrl(String id) {
-        model.getZipUrl(id, new ObjectListener() {
+    public void getZipUrl(String pdfUrls) {
+        model.getZipUrl(pdfUrls, new ObjectListener() {
             @Override
             public void success(Object data) {
                 // The payload must be a String or the cast throws ClassCastException. A null

@@ -37,8 +37,8 @@ public class OpenLivePre implements OpenLivePreImpl {
     }
 
     @Override
-    public void openLive(String roomNumber) {
-        model.openLive(roomNumber, new ObjectListener() {
+    public void openLive(String userId) {
+        model.openLive(userId, new ObjectListener() {
             @Override
             public void success(Object data) {
                 // The success payloads of open and close are discarded, so the view only learns
@@ -54,9 +54,9 @@ public class OpenLivePre implements OpenLivePreImpl {
     }
 
     @Override
-    public void closeLive(String liveId) {
-        // Takes a live id, whereas openLive takes a room number.
-        model.closeLive(liveId, new ObjectListener() {
+    public void closeLive(String userId) {
+        // Takes the user id, as openLive does.
+        model.closeLive(userId, new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.closeLiveSuccess();

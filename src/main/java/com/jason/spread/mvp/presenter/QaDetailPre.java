@@ -29,8 +29,8 @@ public class QaDetailPre implements QaDetailPreImpl {
     }
 
     @Override
-    public void getDetail(int accessionId) {
-        model.getQaDetail(accessionId, new ObjectListener() {
+    public void getDetail(int id) {
+        model.getQaDetail(id, new ObjectListener() {
             @Override
             public void success(Object data) {
                 // The payload must be QaDetailBean.DataBean or the cast throws ClassCastException.
@@ -45,9 +45,9 @@ public class QaDetailPre implements QaDetailPreImpl {
     }
 
     @Override
-    public void care(int accessionId) {
+    public void care(int userId) {
         // Following always sends the fixed type "问答".
-        careModel.care(accessionId, "问答", new ObjectListener() {
+        careModel.care(userId, "问答", new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.careSuccess();
@@ -61,9 +61,9 @@ public class QaDetailPre implements QaDetailPreImpl {
     }
 
     @Override
-    public void cancelCare(int accessionId) {
+    public void cancelCare(int userId) {
         // Unfollowing sends only the id, with no type.
-        careModel.cancelCare(accessionId, new ObjectListener() {
+        careModel.cancelCare(userId, new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.cancelCareSuccess();
@@ -77,10 +77,10 @@ public class QaDetailPre implements QaDetailPreImpl {
     }
 
     @Override
-    public void admire(int accessionId, String type) {
+    public void admire(int id, String type) {
         // Unlike care, the like type comes from the caller, so this presenter can like items of
         // other types.
-        admireModel.addMire(accessionId, type, new ObjectListener() {
+        admireModel.addMire(id, type, new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.admireSuccess();

@@ -46,8 +46,8 @@ public class QaForTakePre implements QaForTakePreImpl {
     }
 
     @Override
-    public void care(int accessionId) {
-        careModel.care(accessionId, "问答", new ObjectListener() {
+    public void care(int userId) {
+        careModel.care(userId, "问答", new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.careSuccess();
@@ -61,9 +61,9 @@ public class QaForTakePre implements QaForTakePreImpl {
     }
 
     @Override
-    public void cancelCare(int accessionId) {
+    public void cancelCare(int userId) {
         // Only the id is sent, with no type.
-        careModel.cancelCare(accessionId, new ObjectListener() {
+        careModel.cancelCare(userId, new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.cancelCareSuccess();
@@ -77,9 +77,9 @@ public class QaForTakePre implements QaForTakePreImpl {
     }
 
     @Override
-    public void admire(int accessionId) {
+    public void admire(int id) {
         // The like type is fixed to "问答", matching care, so callers cannot choose it.
-        admireModel.addMire(accessionId, "问答", new ObjectListener() {
+        admireModel.addMire(id, "问答", new ObjectListener() {
             @Override
             public void success(Object data) {
                 view.admireSuccess();

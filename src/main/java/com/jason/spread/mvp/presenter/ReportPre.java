@@ -17,8 +17,8 @@ public class ReportPre implements ReportPreImpl{
     }
 
     @Override
-    public void report(String contentType, int liveId, int cateId, String reason) {
-        model.report(contentType, liveId, cateId, reason, new ObjectListener() {
+    public void report(String category, int eventId, int passiveUserId, String reason) {
+        model.report(category, eventId, passiveUserId, reason, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 view.reportSuccess();

@@ -17,8 +17,8 @@ public class ResetPre implements ResetPreImpl{
     }
 
     @Override
-    public void reset(String mobile, String newPass, String verifyCode, String confirmedPass) {
-        model.reset(mobile, newPass, verifyCode, confirmedPass, new ObjectListener() {
+    public void reset(String mobile, String verifyCode, String newPass, String confirmedPass) {
+        model.reset(mobile, verifyCode, newPass, confirmedPass, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 view.resetSuccess();

@@ -18,8 +18,8 @@ public class SearchPre implements SearchPreImpl{
     }
 
     @Override
-    public void search(String title, String type, int page) {
-        model.search(title, type, page, new SearchListener() {
+    public void search(String keyword, String type, int page) {
+        model.search(keyword, type, page, new SearchListener() {
             @Override
             public void success(SearchBean.DataBean dataBean) {
                 view.searchSuccess(dataBean);

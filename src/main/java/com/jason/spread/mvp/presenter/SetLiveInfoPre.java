@@ -17,8 +17,8 @@ public class SetLiveInfoPre implements SetLiveInfoPreImpl{
     }
 
     @Override
-    public void setLiveInfo(String title, String channel, String pic) {
-        model.setLiveInfo(title, channel, pic, new ObjectListener() {
+    public void setLiveInfo(String userId, String title, String description) {
+        model.setLiveInfo(userId, title, description, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 view.setLiveInfoSuccess();

@@ -25,8 +25,8 @@ public class StoreHomePre implements StoreHomePreImpl{
     }
 
     @Override
-    public void getDesignerInfo(int userId) {
-        model.getDesignerInfo(userId, new ObjectListener() {
+    public void getDesignerInfo(int shopId) {
+        model.getDesignerInfo(shopId, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 // ObjectListener hands back Object. The model must deliver a
@@ -42,8 +42,8 @@ public class StoreHomePre implements StoreHomePreImpl{
     }
 
     @Override
-    public void getGoodsInfo(int userId) {
-        model.getGoodsInfo(userId, new ObjectListener() {
+    public void getGoodsInfo(int shopId) {
+        model.getGoodsInfo(shopId, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 // This is a raw List cast, so element types are not checked here.
@@ -58,8 +58,8 @@ public class StoreHomePre implements StoreHomePreImpl{
     }
 
     @Override
-    public void getDecorateInfo(int userId) {
-        model.getDecorateInfo(userId, new ObjectListener() {
+    public void getDecorateInfo(int shopId) {
+        model.getDecorateInfo(shopId, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 // The payload must be a StoreDecorateBean.DataBean, or the cast throws.

@@ -17,8 +17,8 @@ public class TakeChaPre implements TakeChaPreImpl{
     }
 
     @Override
-    public void take(int live_id, String cha_pic, String voucher_pic, String intro) {
-        model.take(live_id, cha_pic, voucher_pic, intro, new ObjectListener() {
+    public void take(int challengeId, String content, String pics, String videos) {
+        model.take(challengeId, content, pics, videos, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 view.takeSuccess();

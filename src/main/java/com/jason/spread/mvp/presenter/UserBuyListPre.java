@@ -27,8 +27,8 @@ public class UserBuyListPre implements UserBuyListPreImpl{
 
 
     @Override
-    public void getUserBuyList(int userId,int page,int pageSize) {
-        model.getUserBuyList(userId, page, pageSize, new ObjectListener() {
+    public void getUserBuyList(int status,int page,int pageSize) {
+        model.getUserBuyList(status, page, pageSize, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 // This is a raw List cast, so the list's element type is not checked at this

@@ -57,8 +57,8 @@ public class UserSellDepositRequestPre implements UserSellDepositRequestPreImpl{
     }
 
     @Override
-    public void request(String money, String payPass) {
-        model.request(money, payPass, new ObjectListener() {
+    public void request(String money, String timeFlag) {
+        model.request(money, timeFlag, new ObjectListener() {
             @Override
             public void success(Object bean) {
                 view.requestSuccess((String) bean);

@@ -24,8 +24,8 @@ public class WxPayPre implements WxPayPreImpl {
     }
 
     @Override
-    public void prePay(int id, String price) {
-        model.prePay(id, price, new ObjectListener() {
+    public void prePay(int count, String sgId) {
+        model.prePay(count, sgId, new ObjectListener() {
             @Override
             public void success(Object o) {
                 // The returned object is dropped; only the success signal reaches the view.
@@ -73,8 +73,8 @@ public class WxPayPre implements WxPayPreImpl {
     }
 
     @Override
-    public void entityPay(int id, String addressId) {
-        model.entityPay(id, addressId, new ObjectListener() {
+    public void entityPay(int shippingId, String remark) {
+        model.entityPay(shippingId, remark, new ObjectListener() {
             @Override
             public void success(Object o) {
                 // This shares paySuccess with pay, so the view cannot tell the two payment paths
@@ -90,9 +90,9 @@ public class WxPayPre implements WxPayPreImpl {
     }
 
     @Override
-    public void getWxPayInfo(int type) {
+    public void getWxPayInfo(int orderId) {
         // A typed listener delivers the payment data, so no cast is needed here.
-        model.getWxPayInfo(type, new WxPayInfoListener() {
+        model.getWxPayInfo(orderId, new WxPayInfoListener() {
             @Override
             public void success(WxPayBean.DataBean dataBean) {
                 view.getPayInfoSuccess(dataBean);

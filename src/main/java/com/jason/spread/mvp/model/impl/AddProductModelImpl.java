@@ -3,11 +3,11 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * getPageData takes no input; addProduct sends money and stock as Strings.
+ * getPageData takes no input; addProduct sends designPrice and areaOfProject as Strings.
  */
 public interface AddProductModelImpl {
     void getPageData(ObjectListener listener);
 
-    void addProduct(String name, String money, String stock, String imgList, String decoration,
-                    String brandId,String categoryId,ObjectListener listener);
+    void addProduct(String title, String pdfUrl, String areaOfProject, String apartmentOfProject, String designPrice,
+                    String params,String theDesc,ObjectListener listener);
 }

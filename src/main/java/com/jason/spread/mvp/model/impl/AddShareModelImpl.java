@@ -3,8 +3,8 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * Images travel as one imgList string, not as a list.
+ * type, relationId and fromUserId each travel as one String.
  */
 public interface AddShareModelImpl {
-    void addShare(String title, String content, String imgList, ObjectListener listener);
+    void addShare(String type, String relationId, String fromUserId, ObjectListener listener);
 }

@@ -3,10 +3,10 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * getDetail takes the order id as an int, while commit takes it as a String.
+ * getDetail takes the challenge id as an int, while commit takes it as a String.
  */
 public interface AppraiseModelImpl {
-    void getDetail(int orderId, ObjectListener listener);
+    void getDetail(int challengeId, ObjectListener listener);
 
-    void commit(String orderId, String imgList, ObjectListener listener);
+    void commit(String challengeId, String imgList, ObjectListener listener);
 }

@@ -3,8 +3,8 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * A paged brand list; the listener comes first, then page and pageSize.
+ * A paged brand list; the listener comes first, then pageSize and pageNum.
  */
 public interface BrandListModelImpl {
-    void getBrandList(ObjectListener listener, int page, int pageSize);
+    void getBrandList(ObjectListener listener, int pageSize, int pageNum);
 }

@@ -4,12 +4,12 @@ import com.jason.spread.listener.ChaMoneyListener;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * getChaMoney uses ChaMoneyListener; both list calls use ObjectListener and an int type.
+ * getChaMoney uses ChaMoneyListener; both list calls use ObjectListener and an int pageNum.
  */
 public interface ChaModelImpl {
-    void getChaList(int type, ObjectListener listener);
+    void getChaList(int pageNum, ObjectListener listener);
 
-    void getChaRankList(int type, ObjectListener listener);
+    void getChaRankList(int pageNum, ObjectListener listener);
 
     void getChaMoney(ChaMoneyListener listener);
 }

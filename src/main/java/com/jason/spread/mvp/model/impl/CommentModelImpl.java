@@ -3,10 +3,11 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * getCommentList takes its id as a String; sendComment adds userId and parentId.
+ * getCommentList takes its additionalEnum as a String; sendComment adds commentDesc, parentId and
+ * parentUserId.
  */
 public interface CommentModelImpl {
-    void getCommentList(String id, int type, ObjectListener listener);
+    void getCommentList(String additionalEnum, int id, ObjectListener listener);
 
-    void sendComment(String objectId, int objectType, String content, int userId, int parentId, ObjectListener listener);
+    void sendComment(String additionalEnum, int id, String commentDesc, int parentId, int parentUserId, ObjectListener listener);
 }

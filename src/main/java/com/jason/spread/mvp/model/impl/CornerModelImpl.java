@@ -8,9 +8,9 @@ import com.jason.spread.listener.ObjectListener;
 public interface CornerModelImpl {
     void getCornerType(ObjectListener listener);
 
-    void getCornerRankList(ObjectListener listener, int type);
+    void getCornerRankList(ObjectListener listener, int pageNum);
 
-    void getCornerList(ObjectListener listener, String tagName, int classId);
+    void getCornerList(ObjectListener listener, String cornerTypeIdRequest, int pageNum);
 
     void getQaList(ObjectListener listener, int currentPage, String qaClassId, String key);
 

@@ -5,15 +5,15 @@ import com.jason.spread.listener.DepositInfoListener;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * account and money are passed as Strings; the history and money lookups use dedicated listener
- * types.
+ * netProfit and timeFlag are passed as Strings; the history and money lookups use dedicated
+ * listener types.
  */
 public interface DepositModelImpl {
     void getDepositHistory(DepositHistoryListener listener);
 
     void getDepositMoney(DepositInfoListener listener);
 
-    void requestDeposit(String account,String money, ObjectListener mListener);
+    void requestDeposit(String netProfit,String timeFlag, ObjectListener mListener);
 
     void saveWxAccount(String account, ObjectListener mListener);
 }

@@ -4,12 +4,12 @@ import com.jason.spread.listener.ObjectListener;
 import com.jason.spread.listener.WorkDetailsListener;
 
 /**
- * getDetails uses WorkDetailsListener; delete and collect both take worksId and userId as Strings.
+ * getDetails uses WorkDetailsListener; delete and collect both take worksId and shopId as Strings.
  */
 public interface DesignerWorkDetailsModelImpl {
     void getDetails(String worksId, WorkDetailsListener listener);
 
-    void delete(String worksId, String userId, ObjectListener listener);
+    void delete(String worksId, String shopId, ObjectListener listener);
 
-    void collect(String worksId, String userId, ObjectListener listener);
+    void collect(String worksId, String shopId, ObjectListener listener);
 }

@@ -4,10 +4,10 @@ import com.jason.spread.listener.ObjectListener;
 import com.jason.spread.listener.RecommendListener;
 
 /**
- * The recommendation call uses RecommendListener; the rank list is chosen by an int type.
+ * The recommendation call uses RecommendListener; the rank list is paged by an int pageNum.
  */
 public interface HomeModelImpl {
     void getIndexReCommend(RecommendListener listener);
 
-    void getRankList(int type, ObjectListener listener);
+    void getRankList(int pageNum, ObjectListener listener);
 }

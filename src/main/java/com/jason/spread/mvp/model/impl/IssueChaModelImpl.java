@@ -3,10 +3,10 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * issue sends money and count as Strings; pay takes cIssueId as a String.
+ * issue sends videoUrls and money as Strings; pay takes challengeId as a String.
  */
 public interface IssueChaModelImpl {
-    void issue(String title,String desc,String imgList,String money,String count,ObjectListener listener);
+    void issue(String title,String description,String picUrls,String videoUrls,String money,ObjectListener listener);
 
-    void pay(String cIssueId, ObjectListener listener);
+    void pay(String challengeId, ObjectListener listener);
 }

@@ -16,5 +16,5 @@ public interface LoginModelImpl {
 
     void loginByPass(String phone, String password, LoginListener listener);
 
-    void weChatLogin(String uid, String unionId, String nickName, WechatLoginListener listener);
+    void weChatLogin(String accessToken, String openId, String unionId, WechatLoginListener listener);
 }

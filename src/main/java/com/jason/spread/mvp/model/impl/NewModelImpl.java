@@ -3,12 +3,12 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * Each list takes an int type or pageType together with an int bId.
+ * Each list takes an int pageNum together with an int pageSize.
  */
 public interface NewModelImpl {
-    void getActiveList(int type, int bId, ObjectListener listener);
+    void getActiveList(int pageNum, int pageSize, ObjectListener listener);
 
-    void getDesignerTopList(int pageType, int bId, ObjectListener listener);
+    void getDesignerTopList(int pageNum, int pageSize, ObjectListener listener);
 
-    void getDesignerJapanList(int pageType, int bId, ObjectListener listener);
+    void getDesignerJapanList(int pageNum, int pageSize, ObjectListener listener);
 }

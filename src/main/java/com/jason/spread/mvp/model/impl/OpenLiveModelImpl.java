@@ -4,12 +4,12 @@ import com.jason.spread.listener.ObjectListener;
 import com.jason.spread.listener.OpenLiveListener;
 
 /**
- * getPerMission uses OpenLiveListener; openLive and closeLive take the liveId as a String.
+ * getPerMission uses OpenLiveListener; openLive and closeLive take the userId as a String.
  */
 public interface OpenLiveModelImpl {
     void getPerMission(OpenLiveListener listener);
 
-    void openLive(String liveId, ObjectListener listener);
+    void openLive(String userId, ObjectListener listener);
 
-    void closeLive(String liveId, ObjectListener listener);
+    void closeLive(String userId, ObjectListener listener);
 }

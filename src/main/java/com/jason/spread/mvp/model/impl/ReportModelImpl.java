@@ -3,8 +3,8 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * Sends free-text desc and reason together with an int type and messageId.
+ * Sends the category and free-text reason together with an int eventId and passiveUserId.
  */
 public interface ReportModelImpl {
-    void report(String desc,int type,int messageId,String reason,ObjectListener listener);
+    void report(String category,int eventId,int passiveUserId,String reason,ObjectListener listener);
 }

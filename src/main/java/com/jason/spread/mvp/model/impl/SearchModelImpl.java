@@ -6,5 +6,5 @@ import com.jason.spread.listener.SearchListener;
  * type is passed as a String, and results are paged by currentPage.
  */
 public interface SearchModelImpl {
-    void search(String type,String key,int currentPage, SearchListener mListener);
+    void search(String keyword,String type,int currentPage, SearchListener mListener);
 }

@@ -3,8 +3,8 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * Sets the cover and theme for the live identified by the liveId String.
+ * Sets the title and description for the live identified by the userId String.
  */
 public interface SetLiveInfoModelImpl {
-    void setLiveInfo(String liveId, String cover, String theme, ObjectListener listener);
+    void setLiveInfo(String userId, String title, String description, ObjectListener listener);
 }

@@ -3,8 +3,8 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * Sends an int dId, with image, desc and money as Strings.
+ * Sends an int challengeId, with content, pics and videos as Strings.
  */
 public interface TakeChaModelImpl {
-    void take(int dId,String image,String desc,String money,ObjectListener listener);
+    void take(int challengeId,String content,String pics,String videos,ObjectListener listener);
 }

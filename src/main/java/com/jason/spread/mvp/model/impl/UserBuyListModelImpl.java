@@ -3,11 +3,11 @@ package com.jason.spread.mvp.model.impl;
 import com.jason.spread.listener.ObjectListener;
 
 /**
- * The buy list filters by int status and pages by pageType and pageSize; the order calls take an
+ * The buy list filters by int status and pages by pageNum and pageSize; the order calls take an
  * int orderId.
  */
 public interface UserBuyListModelImpl {
-    void getUserBuyList(int status, int pageType,int pageSize,ObjectListener listener);
+    void getUserBuyList(int status, int pageNum,int pageSize,ObjectListener listener);
 
     void confirmTheGoods(int orderId, ObjectListener listener);
 

@@ -14,5 +14,5 @@ public interface UserSellDepositRequestModelImpl {
     /**
      * The amount is a String, so any parsing or format rule sits with the implementation.
      */
-    void request(String money,String remark,ObjectListener listener);
+    void request(String money,String timeFlag,ObjectListener listener);
 }

@@ -14,5 +14,5 @@ public interface UserSellModelImpl {
     /**
      * The status filter is an int passed through unchanged.
      */
-    void getSellOrderList(int page,int pageSize,int status,ObjectListener listener);
+    void getSellOrderList(int status,int pageNum,int pageSize,ObjectListener listener);
 }

@@ -8,11 +8,11 @@ import com.jason.spread.listener.WxPayInfoListener;
  */
 public interface WxPayModelImpl {
 
-    void prePay(int orderId,String address,ObjectListener listener);
+    void prePay(int count,String sgId,ObjectListener listener);
 
     void getWxPayInfo(int orderId, WxPayInfoListener listener);
 
-    void entityPay(int orderId,String address,ObjectListener listener);
+    void entityPay(int shippingId,String remark,ObjectListener listener);
 
     /**
      * Neither pay nor getPrePayInfo takes an order id. Which order they act on is set outside

@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * Every product field, price included, is passed as a String.
+ * Every product field, designPrice included, is passed as a String.
  */
 public interface AddProductPreImpl {
-    void addProduct(String cover, String name, String price, String brand, String user, String area, String type);
+    void addProduct(String title, String pdfUrl, String areaOfProject, String apartmentOfProject, String designPrice, String params, String theDesc);
 
     void getPageData();
 }

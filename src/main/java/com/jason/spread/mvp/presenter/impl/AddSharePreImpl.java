@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * images is a single String, not a list.
+ * type, relationId and fromUserId are each a single String.
  */
 public interface AddSharePreImpl {
-    void addShare(String images, String description, String url);
+    void addShare(String type, String relationId, String fromUserId);
 }

@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * getDetail takes an int order id; commit takes both values as Strings.
+ * getDetail takes an int challenge id; commit takes both values as Strings.
  */
 public interface AppraisePreImpl {
-    void getDetail(int orderId);
+    void getDetail(int challengeId);
 
     void commit(String result, String deposit);
 }

@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * Paged by page and pageSize; nothing is returned directly.
+ * Paged by pageSize and pageNum; nothing is returned directly.
  */
 public interface BrandListPreImpl {
-    void getBrandList(int page, int pageSize);
+    void getBrandList(int pageSize, int pageNum);
 }

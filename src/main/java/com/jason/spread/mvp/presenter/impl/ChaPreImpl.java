@@ -1,14 +1,14 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * getChaList and getChaRankList key on headId; admire takes a separate id.
+ * getChaList and getChaRankList take a pageNum; admire takes a separate id.
  */
 public interface ChaPreImpl {
-    void getChaList(int headId);
+    void getChaList(int pageNum);
 
     void admire(int id);
 
     void getChaMoney();
 
-    void getChaRankList(int headId);
+    void getChaRankList(int pageNum);
 }

@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * Ids are mixed: id and workId are Strings, while userId and parentId are ints.
+ * Ids are ints: id, parentId and parentUserId, while type and content are Strings.
  */
 public interface CommentPreImpl {
-    void getCommentList(String id, int type);
+    void getCommentList(String type, int id);
 
-    void sendComment(String content, int userId, String workId, int parentId, int type);
+    void sendComment(String type, int id, String content, int parentId, int parentUserId);
 }

@@ -1,22 +1,22 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * admire takes a String id here, unlike the int id of care and cancelCare.
+ * admire takes a String type here besides the int id that care and cancelCare also take.
  */
 public interface CornerPreImpl {
     void care(int id);
 
     void cancelCare(int id);
 
-    void getCornerList(String order, int type);
+    void getCornerList(String typeId, int pageNum);
 
     void getQaClass();
 
     void getCornerType();
 
-    void admire(int type, String id);
+    void admire(int id, String type);
 
-    void getCornerRankList(int type);
+    void getCornerRankList(int pageNum);
 
     void getQaList(int page, String sort, String keyword);
 }

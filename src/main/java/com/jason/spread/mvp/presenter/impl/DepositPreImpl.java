@@ -1,14 +1,14 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * requestDeposit takes account and money as Strings, not numeric types.
+ * requestDeposit takes money and timeFlag as Strings, not numeric types.
  */
 public interface DepositPreImpl {
     void getDepositHistory();
 
     void getDepositMoney();
 
-    void requestDeposit(String account, String money);
+    void requestDeposit(String money, String timeFlag);
 
     void saveWxAccount(String account);
 }

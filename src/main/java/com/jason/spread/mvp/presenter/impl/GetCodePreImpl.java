@@ -3,8 +3,8 @@ package com.jason.spread.mvp.presenter.impl;
 import java.util.HashMap;
 
 /**
- * The parameter named phone is a whole map, not one number.
+ * The parameter named params is a whole map, not one number.
  */
 public interface GetCodePreImpl {
-    void getCode(HashMap<String, String> phone);
+    void getCode(HashMap<String, String> params);
 }

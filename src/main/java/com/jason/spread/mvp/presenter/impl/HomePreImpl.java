@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * getRankList takes an int type; getRecommend takes no arguments.
+ * getRankList takes an int pageNum; getRecommend takes no arguments.
  */
 public interface HomePreImpl {
-    void getRankList(int type);
+    void getRankList(int pageNum);
 
     void getRecommend();
 }

@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * All values, reward and money included, are passed as Strings.
+ * All values, challengeId and money included, are passed as Strings.
  */
 public interface IssueChaPreImpl {
-    void issue(String reward, String type, String reward_type, String content, String images);
+    void issue(String title, String description, String picUrls, String videoUrls, String money);
 
-    void pay(String money);
+    void pay(String challengeId);
 }

@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * title, content, type, image and tag are all Strings.
+ * title, content, cornerTypeId, picUrls and videoUrls are all Strings.
  */
 public interface IssueCornerPreImpl {
-    void issue(String title, String content, String type, String image, String tag);
+    void issue(String title, String content, String cornerTypeId, String picUrls, String videoUrls);
 }

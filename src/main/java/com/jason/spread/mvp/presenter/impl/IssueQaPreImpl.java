@@ -1,10 +1,10 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * issueA takes id and pid as Strings, while issueQ takes a type instead.
+ * issueA takes parentId as a String, while issueQ takes a title instead.
  */
 public interface IssueQaPreImpl {
-    void issueQ(String type, String title, String content, String images, String keyword);
+    void issueQ(String title, String qaDesc, String qaPicUrl, String qaVideoUrl, String qaType);
 
-    void issueA(String id, String pid, String content, String images, String keyword);
+    void issueA(String parentId, String qaDesc, String qaPicUrl, String qaVideoUrl, String qaType);
 }

@@ -12,5 +12,5 @@ public interface LoginPreImpl {
 
     void login(HashMap<String, String> params);
 
-    void weChatLogin(String openId, String token, String platform);
+    void weChatLogin(String accessToken, String openId, String unionId);
 }

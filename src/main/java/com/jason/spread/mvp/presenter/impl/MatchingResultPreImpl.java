@@ -1,14 +1,14 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * In getMembersRecommendedCase only page and pagesize are ints; the order keys are Strings.
+ * In getMembersRecommendedCase only page and pageSize are ints; the filters are Strings.
  */
 public interface MatchingResultPreImpl {
     void getYouHuiQ();
 
-    void getMembersRecommendedDesigner(String id);
+    void getMembersRecommendedDesigner(String type);
 
-    void getMembersRecommendedCase(String id, String type, int page, int pagesize, String order_key, String order, String user_type);
+    void getMembersRecommendedCase(String tags, String type, int page, int pageSize, String userId, String designPrice, String areaOfProject);
 
-    void getZipUrl(String id);
+    void getZipUrl(String pdfUrls);
 }

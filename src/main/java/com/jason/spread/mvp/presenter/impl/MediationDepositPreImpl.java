@@ -1,14 +1,14 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * requestDeposit takes only a username, unlike the account and money in DepositPreImpl.
+ * requestDeposit takes only money, unlike the money and timeFlag in DepositPreImpl.
  */
 public interface MediationDepositPreImpl {
     void getDepositHistory();
 
     void getDepositMoney();
 
-    void requestDeposit(String username);
+    void requestDeposit(String money);
 
     void saveWxAccount(String account);
 }

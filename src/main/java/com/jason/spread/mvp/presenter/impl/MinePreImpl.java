@@ -1,18 +1,18 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * The loaders key on headId; admire instead takes a type and a String id.
+ * The loaders take a pageNum; admire instead takes an id and a String type.
  */
 public interface MinePreImpl {
-    void getChaList(int headId);
+    void getChaList(int pageNum);
 
-    void getCornerList(int headId);
+    void getCornerList(int pageNum);
 
-    void getQaList(int headId);
+    void getQaList(int pageNum);
 
-    void admire(int type, String id);
+    void admire(int id, String type);
 
-    void getCare(int headId);
+    void getCare(int pageNum);
 
-    void getCollect(int headId);
+    void getCollect(int pageNum);
 }

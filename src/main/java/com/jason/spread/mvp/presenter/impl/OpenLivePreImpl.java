@@ -1,12 +1,12 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * openLive and closeLive take the same String id.
+ * openLive and closeLive take the same String userId.
  */
 public interface OpenLivePreImpl {
-    void openLive(String id);
+    void openLive(String userId);
 
     void getLivePerMission();
 
-    void closeLive(String id);
+    void closeLive(String userId);
 }

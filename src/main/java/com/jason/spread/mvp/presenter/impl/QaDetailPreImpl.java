@@ -1,7 +1,7 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * admire takes a type and a String id, unlike the calls that take an int id.
+ * admire takes an id and a String type, unlike the calls that take only an int id.
  */
 public interface QaDetailPreImpl {
     void getDetail(int id);
@@ -10,5 +10,5 @@ public interface QaDetailPreImpl {
 
     void care(int id);
 
-    void admire(int type, String id);
+    void admire(int id, String type);
 }

@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * id is a String, while type and headId are ints.
+ * category is a String, while eventId and passiveUserId are ints.
  */
 public interface ReportPreImpl {
-    void report(String id, int type, int headId, String content);
+    void report(String category, int eventId, int passiveUserId, String reason);
 }

@@ -4,5 +4,5 @@ package com.jason.spread.mvp.presenter.impl;
  * Paged by page alone; no page size is passed.
  */
 public interface SearchPreImpl {
-    void search(String sort, String keyword, int page);
+    void search(String keyword, String type, int page);
 }

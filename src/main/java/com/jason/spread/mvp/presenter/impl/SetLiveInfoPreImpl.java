@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * id, intro and image are all passed as Strings.
+ * userId, title and description are all passed as Strings.
  */
 public interface SetLiveInfoPreImpl {
-    void setLiveInfo(String id, String intro, String image);
+    void setLiveInfo(String userId, String title, String description);
 }

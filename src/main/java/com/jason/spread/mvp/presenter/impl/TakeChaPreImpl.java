@@ -1,8 +1,8 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * id is an int, while text, content and images are Strings.
+ * challengeId is an int, while content, pics and videos are Strings.
  */
 public interface TakeChaPreImpl {
-    void take(int id, String text, String content, String images);
+    void take(int challengeId, String content, String pics, String videos);
 }

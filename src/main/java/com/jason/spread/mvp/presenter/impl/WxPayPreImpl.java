@@ -9,9 +9,9 @@ public interface WxPayPreImpl {
 
     void pay();
 
-    void prePay(int id, String price);
+    void prePay(int count, String sgId);
 
-    void entityPay(int id, String addressId);
+    void entityPay(int shippingId, String remark);
 
-    void getWxPayInfo(int type);
+    void getWxPayInfo(int orderId);
 }

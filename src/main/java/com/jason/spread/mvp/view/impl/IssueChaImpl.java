@@ -7,7 +7,7 @@ public interface IssueChaImpl extends BaseViewImpl{
     /**
      * Issuing and the pay info from WxPayBean report through separate callbacks.
      */
-    void issueSuccess(int p);
+    void issueSuccess(int challengeId);
 
     void getWxPayInfoSuccess(WxPayBean.DataBean data);
 }

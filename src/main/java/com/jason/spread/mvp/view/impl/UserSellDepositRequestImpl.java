@@ -14,5 +14,5 @@ public interface UserSellDepositRequestImpl extends BaseViewImpl{
      */
     void getRequestListSuccess(List<UserSellRequestBean.DataBean.ResultListBean> data);
 
-    void requestSuccess(String name);
+    void requestSuccess(String message);
 }

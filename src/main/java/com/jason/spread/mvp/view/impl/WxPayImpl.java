@@ -8,8 +8,8 @@ public interface WxPayImpl extends BaseViewImpl{
     void getPayInfoSuccess(WxPayBean.DataBean data);
     void prePaySuccess();
     /**
-     * The payment result comes as an int payRes; failed() is still inherited.
+     * The order id comes as an int orderId; failed() is still inherited.
      */
-    void paySuccess(int payRes);
+    void paySuccess(int orderId);
     void getPreInfoSuccess(PrePayInfoBean.DataBean data);
 }
