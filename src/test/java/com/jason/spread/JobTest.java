@@ -170,8 +170,7 @@ public abstract class JobTest {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The activity that the given one started last, or null. */

@@ -69,7 +69,7 @@ public class Store {
         }
         JsonPrimitive p = e.getAsJsonPrimitive();
         if (!p.isNumber()) {
-            return p.isBoolean() ? (Object) p.getAsBoolean() : p.getAsString();
+            return p.isBoolean() ? p.getAsBoolean() : p.getAsString();
         }
         BigDecimal d = p.getAsBigDecimal();
         try {
