@@ -19,7 +19,7 @@ public class SetDesignerInfoPre implements SetDesignerInfoPreImpl{
     }
 
     @Override
-    public void serDesignerInfo(HashMap<String, String> params) {
+    public void setDesignerInfo(HashMap<String, String> params) {
         model.setDesignerInfo(params, new SetDesignerinfoListener() {
             @Override
             public void success() {

@@ -1,12 +1,12 @@
 package com.jason.spread.mvp.presenter.impl;
 
 /**
- * All three calls take the same int id.
+ * getDetail takes the challenge's id; care and cancelCare take the id of the user followed.
  */
 public interface ChallengeDetailPreImpl {
     void getDetail(int id);
 
-    void cancelCare(int id);
+    void cancelCare(int userId);
 
-    void care(int id);
+    void care(int userId);
 }

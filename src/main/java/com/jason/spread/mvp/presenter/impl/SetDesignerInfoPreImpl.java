@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Designer fields are sent as one string map.
  */
 public interface SetDesignerInfoPreImpl {
-    void serDesignerInfo(HashMap<String, String> params);
+    void setDesignerInfo(HashMap<String, String> params);
 }

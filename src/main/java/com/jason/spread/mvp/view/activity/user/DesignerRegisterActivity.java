@@ -266,7 +266,7 @@ public class DesignerRegisterActivity extends BaseActivity implements RegisterDe
         // Edit mode updates the existing record, otherwise a new designer is registered. Both
         // success paths post UserInfoChangeEvent and finish.
         if (userID != -1) {
-            setDesignerInfoPre.serDesignerInfo(map);
+            setDesignerInfoPre.setDesignerInfo(map);
         } else {
             registerDesignerPre.registerDesigner(map);
         }
