@@ -794,7 +794,7 @@ public class HomeFragment extends Fragment implements UserInfoImpl, HomeImpl {
         int theTopRadius = 15;
         // 改变背景色
         int oldColorTop = Color.WHITE;
-        // Color.WHITE is opaque white as an ARGB int. The colour fades from white to this value.
+        // The colour fades from white to this value.
         int nowColorTop = 0xFFB99E87;
 
         ValueAnimator doTop = ValueAnimator.ofObject(new ArgbEvaluator(), oldColorTop, nowColorTop);
