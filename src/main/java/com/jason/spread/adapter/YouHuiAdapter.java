@@ -16,7 +16,7 @@ public class YouHuiAdapter extends BaseQuickAdapter<YouHuiBean.DataBean.ResultLi
     @Override
     protected void convert(BaseViewHolder helper, YouHuiBean.DataBean.ResultListBean item) {
         // Each row shows only the coupon image. The layout passed in must contain an ImageView
-        // with id you_hui_img, or loading fails.
+        // with id you_hui_img, or the cast fails.
         GlideUtil.load(item.getCouponUrl(), helper.getView(R.id.you_hui_img));
     }
 }
