@@ -50,7 +50,6 @@ import com.robinhood.ticker.TickerView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -396,7 +395,7 @@ public class ChallengeFragment extends Fragment implements ChaImpl, ChaTZAdapter
     @Override
     public void failed(String message) {
         // A failed load-more steps the selected tab's page back so the same page is requested again.
-        if (challengeSwipe.getState() == RefreshState.Loading) {
+        if (challengeSwipe.isLoading()) {
             if (isChallenge && challengePageNum > 0) {
                 challengePageNum--;
             } else if (!isChallenge && rankPageNum > 0) {

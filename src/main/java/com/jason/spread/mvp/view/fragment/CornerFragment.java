@@ -55,7 +55,6 @@ import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -487,13 +486,13 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
         // Passing false ends the refresh and load-more animations as failed, so the spinners stop
         // after an error. A failed load-more steps that list's page back so the same page is
         // requested again.
-        if (qaSwipe.getState() == RefreshState.Loading && qaPageNum > 0) {
+        if (qaSwipe.isLoading() && qaPageNum > 0) {
             qaPageNum--;
         }
         qaSwipe.finishRefresh(false);
         qaSwipe.finishLoadMore(false);
         if (swipe != null) {
-            if (swipe.getState() == RefreshState.Loading && rankPage > 0) {
+            if (swipe.isLoading() && rankPage > 0) {
                 rankPage--;
             }
             swipe.finishRefresh(false);
@@ -501,7 +500,7 @@ public class CornerFragment extends Fragment implements CornerClassifyAdapter.On
         }
 
         if (cornerListSwipe != null) {
-            if (cornerListSwipe.getState() == RefreshState.Loading && cornerPageNum > 0) {
+            if (cornerListSwipe.isLoading() && cornerPageNum > 0) {
                 cornerPageNum--;
             }
             cornerListSwipe.finishRefresh(false);

@@ -45,7 +45,6 @@ import com.jason.spread.utils.other.CommonTitleUtil;
 import com.jason.spread.utils.other.GlideUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -367,7 +366,7 @@ public class DesignerActivity extends BaseActivity implements DesignerWorksImpl,
 	@Override
 	public void failed(String message) {
 		// A failed load-more steps the page counter back so the same page is requested again.
-		if (qaSwipe.getState() == RefreshState.Loading && worksPageNum > 0) {
+		if (qaSwipe.isLoading() && worksPageNum > 0) {
 			worksPageNum--;
 		}
 		qaSwipe.finishRefresh();

@@ -29,7 +29,6 @@ import com.jason.spread.mvp.view.impl.NewImpl;
 import com.jason.spread.utils.other.PhoneInfoUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -236,10 +235,10 @@ public class NewHomeRankActivity extends FragmentActivity implements NewImpl {
     public void failed(String msg) {
         ToastUtils.show(msg);
         // A failed load-more steps that list's page back so the same page is requested again.
-        if (japanSwipe.getState() == RefreshState.Loading && japanCurrentPageNum > 0) {
+        if (japanSwipe.isLoading() && japanCurrentPageNum > 0) {
             japanCurrentPageNum--;
         }
-        if (swipeParent.getState() == RefreshState.Loading && activeCurrentPageNum > 0) {
+        if (swipeParent.isLoading() && activeCurrentPageNum > 0) {
             activeCurrentPageNum--;
         }
         japanSwipe.finishRefresh();

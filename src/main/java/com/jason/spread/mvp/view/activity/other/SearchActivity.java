@@ -33,7 +33,6 @@ import com.jason.spread.utils.other.PhoneInfoUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -295,7 +294,7 @@ public class SearchActivity extends BaseActivity implements SearchImpl, TextView
     @Override
     public void failed(String msg) {
         ToastUtils.show(msg);
-        if (swipe.getState() == RefreshState.Loading) {
+        if (swipe.isLoading()) {
             if (isDesigner && designerPageNum > 1) {
                 designerPageNum--;
             } else if (!isDesigner && workPageNum > 1) {

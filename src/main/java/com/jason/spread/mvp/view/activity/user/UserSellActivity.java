@@ -28,7 +28,6 @@ import com.jason.spread.utils.other.PhoneInfoUtil;
 import com.jason.spread.utils.other.SharedUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -194,7 +193,7 @@ public class UserSellActivity extends BaseActivity implements UserSellImpl {
     @Override
     public void failed(String msg) {
         // A failed load-more steps the page counter back so the same page is requested again.
-        if (swipe.getState() == RefreshState.Loading && pageNum > 0) {
+        if (swipe.isLoading() && pageNum > 0) {
             pageNum--;
         }
         swipe.finishRefresh();

@@ -23,7 +23,6 @@ import com.jason.spread.utils.other.CommonTitleUtil;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -156,7 +155,7 @@ public class UserSellDepositActivity extends BaseActivity implements UserSellDep
 
     @Override
     public void failed(String error) {
-        if(swipe.getState()==RefreshState.Loading && pageNum>0) {
+        if(swipe.isLoading() && pageNum>0) {
             pageNum--;
         }
         swipe.finishRefresh(false);

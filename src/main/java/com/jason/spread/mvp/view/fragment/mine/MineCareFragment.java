@@ -32,7 +32,6 @@ import com.jason.spread.mvp.view.activity.designer.DesignerActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -199,7 +198,7 @@ public class MineCareFragment extends Fragment implements MineImpl {
     public void failed(String msg) {
         ToastUtils.show(msg);
         // A failed load-more steps the page counter back so the same page is requested again.
-        if (swipe.getState() == RefreshState.Loading && carePageNum > 0) {
+        if (swipe.isLoading() && carePageNum > 0) {
             carePageNum--;
         }
         // Stops both indicators and marks them failed.

@@ -34,7 +34,6 @@ import com.jason.spread.mvp.view.activity.other.VideoPlayActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -230,7 +229,7 @@ public class MineChallengeFragment extends Fragment implements MineImpl, MineCha
         // Both loaders are closed as failed, because either one may be running.
         ToastUtils.show(msg);
         // A failed load-more steps the page counter back so the same page is requested again.
-        if (swipe.getState() == RefreshState.Loading && challengePageNum > 0) {
+        if (swipe.isLoading() && challengePageNum > 0) {
             challengePageNum--;
         }
         swipe.finishLoadMore(false);

@@ -32,7 +32,6 @@ import com.jason.spread.mvp.view.activity.designer.DesignerWorkDetailsActivity;
 import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -216,7 +215,7 @@ public class MineCollectFragment extends Fragment implements MineImpl {
     public void failed(String msg) {
         ToastUtils.show(msg);
         // A failed load-more steps the page counter back so the same page is requested again.
-        if (swipe.getState() == RefreshState.Loading && collectPageNum > 0) {
+        if (swipe.isLoading() && collectPageNum > 0) {
             collectPageNum--;
         }
         // Both loaders are closed as failed, because either may be running.

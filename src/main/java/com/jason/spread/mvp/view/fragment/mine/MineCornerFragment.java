@@ -35,7 +35,6 @@ import com.jason.spread.utils.other.LogUtils;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -229,7 +228,7 @@ public class MineCornerFragment extends Fragment implements MineImpl {
     public void failed(String msg) {
         ToastUtils.show(msg);
         // A failed load-more steps the page counter back so the same page is requested again.
-        if (swipe.getState() == RefreshState.Loading && cornerPageNum > 0) {
+        if (swipe.isLoading() && cornerPageNum > 0) {
             cornerPageNum--;
         }
         // Both loaders are closed as failed, because either may be running.

@@ -38,7 +38,6 @@ import com.jason.spread.mvp.view.impl.MineImpl;
 import com.jason.spread.utils.other.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -257,7 +256,7 @@ public class MineQaFragment extends Fragment implements MineImpl {
     public void failed(String msg) {
         ToastUtils.show(msg);
         // A failed load-more steps back so the same page is requested again next time.
-        if (swipe.getState() == RefreshState.Loading && qaPageNum > 0) {
+        if (swipe.isLoading() && qaPageNum > 0) {
             qaPageNum--;
         }
         swipe.finishLoadMore(false);
