@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jason.spread.JobTest;
 import com.jason.spread.R;
 import com.jason.spread.event.ReFreshCornerEvent;
 import com.jason.spread.mvp.view.activity.LoginActivity;
@@ -68,10 +67,10 @@ public class CornerPagesTest extends CornerJobs {
     @Test
     public void thePageStandsWhenTheServerCannotBeReached() {
         CornerFragment f = page(2, false);
-        waitUntil(JobTest::requestsEnded);
+        waitUntil(() -> requestsEnded());
         serverUnreachable();
         ((ViewPager) f.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(2);
-        waitUntil(() -> JobTest.requestsEnded() && lastToast() != null);
+        waitUntil(() -> requestsEnded() && lastToast() != null);
         idleFor(0);
         assertTrue(f.getView().isShown());
     }
