@@ -181,10 +181,11 @@ public class AccountApi {
 
     private static void designer(Rec u, Req q) {
         q.need("name", "请输入姓名");
-        q.need("mobile", "请输入手机号");
+        String phone = phone(q.need("mobile", "请输入手机号"));
         q.need("wx", "请输入微信号");
         q.need("designerCity", "请选择所在地");
         q.need("email", "请输入邮箱");
+        useCode(phone, q.need("code", "请输入验证码"));
         for (String k : DESIGNER_FIELDS) {
             u.put(k, q.get(k, ""));
         }

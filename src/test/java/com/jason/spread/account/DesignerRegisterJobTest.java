@@ -1,6 +1,7 @@
 package com.jason.spread.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,10 @@ public class DesignerRegisterJobTest extends JobTest {
         assertEquals("请输入邮箱", lastToast());
         type(a, R.id.dr_email_edit, "zn@example.com");
         click(a, R.id.dr_submit);
+        waitForToast("验证码错误");
+        assertFalse(user.flag("isIdentification"));
+        type(a, R.id.dr_phone_code_edit, LoginJobTest.sendCode(a, R.id.dr_phone_num_edit, R.id.dr_send_code, "13507000142"));
+        click(a, R.id.dr_submit);
         waitForToast("提交成功");
         assertTrue(a.isFinishing());
         assertTrue(user.flag("isIdentification"));
@@ -61,7 +66,7 @@ public class DesignerRegisterJobTest extends JobTest {
         waitUntil(() -> "周宁".equals(text(e, R.id.dr_name_edit)));
         assertEquals("成都市", text(e, R.id.dr_city_edit));
         assertEquals("专注小户型", text(e, R.id.dr_self_intro_edit));
-        type(e, R.id.dr_phone_code_edit, "x");
+        type(e, R.id.dr_phone_code_edit, LoginJobTest.sendCode(e, R.id.dr_phone_num_edit, R.id.dr_send_code, "13507000142"));
         type(e, R.id.dr_wechat_edit, "zn_design");
         click(e, R.id.dr_submit);
         waitUntil(e::isFinishing);

@@ -257,6 +257,7 @@ public class DesignerRegisterActivity extends BaseActivity implements RegisterDe
         HashMap<String, String> map = new HashMap<>();
         map.put("name", nameET.getText().toString());
         map.put("mobile", phoneNumET.getText().toString());
+        map.put("code", code);
         map.put("wx", wechatET.getText().toString());
         map.put("email", emailET.getText().toString());
         map.put("company", companyET.getText().toString());
